@@ -1,0 +1,10 @@
+/* Stand-in for the AdColony video ads SDK: offline, a configured zone's video is ready and showing it only reports to the listener. */
+package com.jirbo.adcolony;
+
+public abstract class AdColonyAd {
+    boolean mShown;
+
+    public boolean shown() {
+        return mShown;
+    }
+}

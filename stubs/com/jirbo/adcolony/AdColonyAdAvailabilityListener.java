@@ -1,0 +1,6 @@
+/* Stand-in for the AdColony video ads SDK: offline, a configured zone's video is ready and showing it only reports to the listener. */
+package com.jirbo.adcolony;
+
+public interface AdColonyAdAvailabilityListener {
+    void onAdColonyAdAvailabilityChange(boolean pAvailable, String pZoneId);
+}

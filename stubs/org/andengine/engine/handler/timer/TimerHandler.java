@@ -1,0 +1,44 @@
+/* Stand-in for the AndEngine game engine, written for this game's calls only: calls back when its seconds have passed. It renders nothing. */
+package org.andengine.engine.handler.timer;
+
+import org.andengine.engine.handler.IUpdateHandler;
+
+public class TimerHandler implements IUpdateHandler {
+    private final float mTimerSeconds;
+    private final boolean mAutoReset;
+    private final ITimerCallback mTimerCallback;
+    private float mSecondsElapsed;
+    private boolean mTimerCallbackTriggered;
+
+    public TimerHandler(float pTimerSeconds, ITimerCallback pTimerCallback) {
+        this(pTimerSeconds, false, pTimerCallback);
+    }
+
+    public TimerHandler(float pTimerSeconds, boolean pAutoReset, ITimerCallback pTimerCallback) {
+        mTimerSeconds = pTimerSeconds;
+        mAutoReset = pAutoReset;
+        mTimerCallback = pTimerCallback;
+    }
+
+    @Override
+    public void onUpdate(float pSecondsElapsed) {
+        if (mTimerCallbackTriggered) {
+            return;
+        }
+        mSecondsElapsed += pSecondsElapsed;
+        if (mSecondsElapsed >= mTimerSeconds) {
+            if (mAutoReset) {
+                mSecondsElapsed -= mTimerSeconds;
+            } else {
+                mTimerCallbackTriggered = true;
+            }
+            mTimerCallback.onTimePassed(this);
+        }
+    }
+
+    @Override
+    public void reset() {
+        mSecondsElapsed = 0;
+        mTimerCallbackTriggered = false;
+    }
+}

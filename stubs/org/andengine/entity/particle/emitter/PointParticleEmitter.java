@@ -1,0 +1,12 @@
+/* Stand-in for the AndEngine game engine, written for this game's calls only: a point that particles start from. It renders nothing. */
+package org.andengine.entity.particle.emitter;
+
+public class PointParticleEmitter implements IParticleEmitter {
+    private final float mX;
+    private final float mY;
+
+    public PointParticleEmitter(float pX, float pY) {
+        mX = pX;
+        mY = pY;
+    }
+}

@@ -1,0 +1,16 @@
+/* Stand-in for the AndEngine game engine, written for this game's calls only: a particle's starting acceleration range. It renders nothing. */
+package org.andengine.entity.particle.initializer;
+
+public class AccelerationParticleInitializer<T> implements IParticleInitializer<T> {
+    private final float mMinAccelerationX;
+    private final float mMaxAccelerationX;
+    private final float mMinAccelerationY;
+    private final float mMaxAccelerationY;
+
+    public AccelerationParticleInitializer(float pMinAccelerationX, float pMaxAccelerationX, float pMinAccelerationY, float pMaxAccelerationY) {
+        mMinAccelerationX = pMinAccelerationX;
+        mMaxAccelerationX = pMaxAccelerationX;
+        mMinAccelerationY = pMinAccelerationY;
+        mMaxAccelerationY = pMaxAccelerationY;
+    }
+}

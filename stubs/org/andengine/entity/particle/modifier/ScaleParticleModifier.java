@@ -1,0 +1,16 @@
+/* Stand-in for the AndEngine game engine, written for this game's calls only: a particle's scale over a span of its life. It renders nothing. */
+package org.andengine.entity.particle.modifier;
+
+public class ScaleParticleModifier<T> implements IParticleModifier<T> {
+    private final float mFromTime;
+    private final float mToTime;
+    private final float mFromScale;
+    private final float mToScale;
+
+    public ScaleParticleModifier(float pFromTime, float pToTime, float pFromScale, float pToScale) {
+        mFromTime = pFromTime;
+        mToTime = pToTime;
+        mFromScale = pFromScale;
+        mToScale = pToScale;
+    }
+}
