@@ -1397,10 +1397,10 @@ private void breathEffect(float posX, float posY)
 						icicle3.registerEntityModifier(entity3Modifier);
 
 					}
-					 // After time_ seconds (1 by default) the next fall begins. Moving to the next
-					 // list entry and picking the next column happen only here, so they happen
-					 // once per landed icicle.
-					 registerUpdateHandler(new TimerHandler(time_, new ITimerCallback() {
+					 // After time_ seconds (1 by default) the next fall begins, unless a killing
+					 // icicle took the last life. Moving to the next list entry and picking the
+					 // next column happen only here, so they happen once per landed icicle.
+					 if (lives > 0) registerUpdateHandler(new TimerHandler(time_, new ITimerCallback() {
 						
 						@Override
 						public void onTimePassed(TimerHandler pTimerHandler) {

@@ -11,6 +11,8 @@ import android.view.View;
 import com.ice.bag.GameActivity;
 import com.ice.bag.R;
 
+import ice.bag.classes.Icicle;
+import ice.bag.classes.IcicleStack;
 import ice.bag.classes.ResourceManager;
 import ice.bag.classes.SceneManager;
 import ice.bag.classes.SharedPrefer;
@@ -97,6 +99,98 @@ public abstract class GameTestBase {
         play(0.05);
     }
 
+    /** Launches the game and starts it from the menu: the game scene opens on its help screen. */
+    protected GameScene enterGame() throws Exception {
+        launch();
+        tap(scenes.menuScene.startButtonSprite);
+        play(1.6);
+        return scenes.gameScene;
+    }
+
+    /** Taps away the help screen and the touch-to-start cover. */
+    protected GameScene beginRound() throws Exception {
+        GameScene game = enterGame();
+        tap(400, 240);
+        tap(400, 240);
+        return game;
+    }
+
+    /** An entry of the drop list as the game's own stack makes it for that kind. */
+    protected static IcicleStack entry(Icicle.TypeIcicle type) {
+        for (IcicleStack entry : new IcicleStack().getIcicleStack()) {
+            if (entry.typeIcicle == type) {
+                return entry;
+            }
+        }
+        throw new AssertionError(type);
+    }
+
+    /** Plays until the next icicle starts to fall, makes it the given kind and returns the seconds waited. */
+    protected double nextFall(GameScene game, Icicle.TypeIcicle type) {
+        int frames = 0;
+        for (; !game.update; frames++) {
+            if (frames > 600) {
+                throw new AssertionError("no icicle falls");
+            }
+            play(1 / 60.0);
+        }
+        game.arrayIcicles.set(0, entry(type));
+        return frames / 60.0;
+    }
+
+    protected float fallingColumn(GameScene game) {
+        return new int[] { game.X1, game.X2, game.X3 }[game.icicle_fall];
+    }
+
+    /** Holds the half of the screen that runs the player toward x, and lets go there. */
+    protected void moveTo(GameScene game, float x) {
+        if (Math.abs(game.player.getX() - x) <= 4) {
+            return;
+        }
+        boolean right = x > game.player.getX();
+        float touchX = right != game.player.isDrunken ? 600 : 200;
+        touch(MotionEvent.ACTION_DOWN, touchX, 300);
+        for (int frames = 0; right ? game.player.getX() < x - 4 : game.player.getX() > x + 4; frames++) {
+            if (frames > 300) {
+                throw new AssertionError("the player does not get to " + x);
+            }
+            play(1 / 60.0);
+        }
+        touch(MotionEvent.ACTION_UP, touchX, 300);
+    }
+
+    /** Plays until the falling icicle is caught or lands. */
+    protected void untilIcicleEnds(GameScene game) {
+        for (int frames = 0; game.update; frames++) {
+            if (frames > 300) {
+                throw new AssertionError("the icicle never ends");
+            }
+            play(1 / 60.0);
+        }
+    }
+
+    /** Runs under the falling icicle and plays until it is caught. */
+    protected void catchFalling(GameScene game) {
+        moveTo(game, fallingColumn(game) - 36);
+        untilIcicleEnds(game);
+    }
+
+    /** Goes back to the middle while no icicle falls, then catches the next one, of the given kind. */
+    protected void catchNext(GameScene game, Icicle.TypeIcicle type) {
+        if (!game.update) {
+            moveTo(game, 163);
+        }
+        nextFall(game, type);
+        catchFalling(game);
+    }
+
+    /** Waits for the next fall, of the given kind, and stands between the columns so it lands. */
+    protected void landNext(GameScene game, Icicle.TypeIcicle type) {
+        moveTo(game, 225);
+        nextFall(game, type);
+        untilIcicleEnds(game);
+    }
+
     protected String preference(String key) {
         return SharedPrefer.getInstance(activity).GetSharedPreference(key, null);
     }
@@ -109,6 +203,19 @@ public abstract class GameTestBase {
             }
         }
         return count;
+    }
+
+    /** Loses the three lives to simple icicles that land, then lets the yeti grow. */
+    protected void loseRound(GameScene game) {
+        while (game.lives > 0) {
+            landNext(game, Icicle.TypeIcicle.typeSimple);
+        }
+        play(1.3);
+    }
+
+    /** The text that a score dialog plate shows. */
+    protected static String plate(ice.bag.classes.Text text) {
+        return ((org.andengine.entity.text.Text) text.getChildByIndex(0)).getText().toString();
     }
 
     protected static boolean attached(Entity entity) {
