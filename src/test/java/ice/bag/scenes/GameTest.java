@@ -48,8 +48,8 @@ public class GameTest extends GameTestBase {
         Collections.fill(game.arrayIcicles, entry(TypeIcicle.typeX2));
         float x = game.player.getX();
         touch(MotionEvent.ACTION_DOWN, 100, 300);
-        play(0.45);
-        assertEquals(x - 350 * 0.5f, game.player.getX(), 12);
+        play(0.3);
+        assertEquals(x - 350 * 0.3f, game.player.getX(), 7);
         assertTrue(res.musicRun.isPlaying());
         touch(MotionEvent.ACTION_UP, 100, 300);
         assertFalse(res.musicRun.isPlaying());

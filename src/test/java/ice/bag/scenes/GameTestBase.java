@@ -80,12 +80,13 @@ public abstract class GameTestBase {
                 x * view.getWidth() / 800f, y * view.getHeight() / 480f, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
-        play(0.05);
     }
 
     protected void tap(float x, float y) {
         touch(MotionEvent.ACTION_DOWN, x, y);
+        play(0.05);
         touch(MotionEvent.ACTION_UP, x, y);
+        play(0.05);
     }
 
     /** Taps the middle of a sprite, wherever its parents put it. */
