@@ -8,6 +8,13 @@ import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.WindowManager;
 
+import ice.bag.classes.ResourceManager;
+
+import java.lang.reflect.Field;
+
+import org.andengine.audio.music.Music;
+import org.andengine.opengl.font.Font;
+import org.andengine.opengl.texture.region.ITextureRegion;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +34,14 @@ public class LaunchTest extends GameTestBase {
         assertEquals(1, logged("Ads", "Interstitial loaded"));
         assertTrue(res.musicIntro.isPlaying());
         assertTrue(res.musicIntro.isLooping());
+        for (Field field : ResourceManager.class.getFields()) {
+            boolean asset = ITextureRegion.class.isAssignableFrom(field.getType())
+                    || field.getType() == Font.class || field.getType() == Music.class;
+            // backTextureRegion is declared but nothing in the game loads or reads it.
+            if (asset && !field.getName().equals("backTextureRegion")) {
+                assertNotNull(field.getName(), field.get(res));
+            }
+        }
 
         MenuScene menu = scenes.menuScene;
         int tile = menu.caveLightsSprite.getCurrentTileIndex();
