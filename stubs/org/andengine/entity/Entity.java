@@ -157,10 +157,6 @@ public class Entity implements IEntity {
         mVisible = pVisible;
     }
 
-    public boolean isIgnoreUpdate() {
-        return mIgnoreUpdate;
-    }
-
     public void setIgnoreUpdate(boolean pIgnoreUpdate) {
         mIgnoreUpdate = pIgnoreUpdate;
     }

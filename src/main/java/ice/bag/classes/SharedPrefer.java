@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
  */
 public class SharedPrefer {
     private static final String PREFERENCES_NAME = "ice_bag";
-    private SharedPreferences preferences;
+    private final SharedPreferences preferences;
 
     private SharedPrefer(Context context) {
         preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);

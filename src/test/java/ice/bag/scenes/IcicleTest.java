@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.os.SystemClock;
 
 import ice.bag.classes.Icicle.TypeIcicle;
+import ice.bag.classes.IcicleStack;
 
 import java.util.Collections;
+import java.util.EnumMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,5 +99,20 @@ public class IcicleTest extends GameTestBase {
     private static org.andengine.engine.handler.physics.PhysicsHandler fallingHandler(GameScene game) {
         return new org.andengine.engine.handler.physics.PhysicsHandler[] { game.icicle1PhysicsHandler,
                 game.icicle2PhysicsHandler, game.icicle3PhysicsHandler }[game.icicle_fall];
+    }
+
+    /** Job 7: a stack holds 93 entries of the eight kinds in their counts, each with its tile and points. */
+    @Test
+    public void stackHoldsEachKindInItsCount() {
+        Map<TypeIcicle, Integer> counts = new EnumMap<TypeIcicle, Integer>(TypeIcicle.class);
+        TypeIcicle[] byTile = { TypeIcicle.typeSimple, TypeIcicle.typeCake, TypeIcicle.typeKiling, TypeIcicle.typeLive,
+                TypeIcicle.typeRum, TypeIcicle.typeX2, TypeIcicle.typeX5, TypeIcicle.typeSlow };
+        for (IcicleStack entry : new IcicleStack().getIcicleStack()) {
+            counts.merge(entry.typeIcicle, 1, Integer::sum);
+            assertEquals(byTile[entry.positionTile], entry.typeIcicle);
+        }
+        assertEquals("{typeSimple=70, typeRum=5, typeCake=5, typeKiling=5, typeX2=2, typeX5=2, typeLive=2, typeSlow=2}",
+                counts.toString());
+        assertEquals(50, entry(TypeIcicle.typeCake).numberPoints);
     }
 }

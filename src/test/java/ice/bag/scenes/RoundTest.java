@@ -49,6 +49,18 @@ public class RoundTest extends GameTestBase {
         assertTrue(game.scoreBgDialogSprite.isVisible());
     }
 
+    /** Job 8: a video watched over an hour ago does not keep the free-continue offer away. */
+    @Test
+    public void continueOfferReturnsAfterAnHour() throws Exception {
+        GameScene game = beginRound();
+        Date hourAgo = new Date(System.currentTimeMillis() - 61 * 60 * 1000);
+        ice.bag.classes.SharedPrefer.getInstance(activity)
+                .SaveSharedPreference("watch_video", new SimpleDateFormat("yyyyMMdd_HHmmss").format(hourAgo));
+        catchNext(game, TypeIcicle.typeSimple);
+        loseRound(game);
+        assertTrue(game.colonyBg.isVisible());
+    }
+
     /** Job 9: No turns the offer into the score dialog, which counts toward the interstitial. */
     @Test
     public void declinedContinueShowsScoreDialog() throws Exception {
