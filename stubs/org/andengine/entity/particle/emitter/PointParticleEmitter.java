@@ -2,11 +2,6 @@
 package org.andengine.entity.particle.emitter;
 
 public class PointParticleEmitter implements IParticleEmitter {
-    private final float mX;
-    private final float mY;
-
     public PointParticleEmitter(float pX, float pY) {
-        mX = pX;
-        mY = pY;
     }
 }

@@ -2,15 +2,6 @@
 package org.andengine.entity.particle.emitter;
 
 public class RectangleParticleEmitter implements IParticleEmitter {
-    private final float mCenterX;
-    private final float mCenterY;
-    private final float mWidth;
-    private final float mHeight;
-
     public RectangleParticleEmitter(float pCenterX, float pCenterY, float pWidth, float pHeight) {
-        mCenterX = pCenterX;
-        mCenterY = pCenterY;
-        mWidth = pWidth;
-        mHeight = pHeight;
     }
 }

@@ -2,15 +2,6 @@
 package org.andengine.entity.particle.initializer;
 
 public class AccelerationParticleInitializer<T> implements IParticleInitializer<T> {
-    private final float mMinAccelerationX;
-    private final float mMaxAccelerationX;
-    private final float mMinAccelerationY;
-    private final float mMaxAccelerationY;
-
     public AccelerationParticleInitializer(float pMinAccelerationX, float pMaxAccelerationX, float pMinAccelerationY, float pMaxAccelerationY) {
-        mMinAccelerationX = pMinAccelerationX;
-        mMaxAccelerationX = pMaxAccelerationX;
-        mMinAccelerationY = pMinAccelerationY;
-        mMaxAccelerationY = pMaxAccelerationY;
     }
 }

@@ -2,13 +2,6 @@
 package org.andengine.entity.particle.initializer;
 
 public class ColorParticleInitializer<T> implements IParticleInitializer<T> {
-    private final float mRed;
-    private final float mGreen;
-    private final float mBlue;
-
     public ColorParticleInitializer(float pRed, float pGreen, float pBlue) {
-        mRed = pRed;
-        mGreen = pGreen;
-        mBlue = pBlue;
     }
 }

@@ -2,11 +2,6 @@
 package org.andengine.entity.particle.initializer;
 
 public class RotationParticleInitializer<T> implements IParticleInitializer<T> {
-    private final float mMinRotation;
-    private final float mMaxRotation;
-
     public RotationParticleInitializer(float pMinRotation, float pMaxRotation) {
-        mMinRotation = pMinRotation;
-        mMaxRotation = pMaxRotation;
     }
 }

@@ -2,11 +2,6 @@
 package org.andengine.entity.particle.initializer;
 
 public class ScaleParticleInitializer<T> implements IParticleInitializer<T> {
-    private final float mMinScale;
-    private final float mMaxScale;
-
     public ScaleParticleInitializer(float pMinScale, float pMaxScale) {
-        mMinScale = pMinScale;
-        mMaxScale = pMaxScale;
     }
 }

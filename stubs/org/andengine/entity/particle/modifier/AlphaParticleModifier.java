@@ -2,15 +2,6 @@
 package org.andengine.entity.particle.modifier;
 
 public class AlphaParticleModifier<T> implements IParticleModifier<T> {
-    private final float mFromTime;
-    private final float mToTime;
-    private final float mFromAlpha;
-    private final float mToAlpha;
-
     public AlphaParticleModifier(float pFromTime, float pToTime, float pFromAlpha, float pToAlpha) {
-        mFromTime = pFromTime;
-        mToTime = pToTime;
-        mFromAlpha = pFromAlpha;
-        mToAlpha = pToAlpha;
     }
 }
