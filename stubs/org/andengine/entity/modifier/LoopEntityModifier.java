@@ -1,14 +1,12 @@
 /* Stand-in for the AndEngine game engine, written for this game's calls only: runs its modifier again and again. It renders nothing. */
 package org.andengine.entity.modifier;
 
-import org.andengine.entity.Entity;
 import org.andengine.entity.IEntity;
 
-public class LoopEntityModifier extends EntityModifier {
+public class LoopEntityModifier implements IEntityModifier {
     private final IEntityModifier mModifier;
 
     public LoopEntityModifier(IEntityModifier pModifier) {
-        super(0, null, null);
         mModifier = pModifier;
     }
 
@@ -27,10 +25,6 @@ public class LoopEntityModifier extends EntityModifier {
             }
         }
         return pSecondsElapsed;
-    }
-
-    @Override
-    protected void onSetValue(Entity pEntity, float pPercentage) {
     }
 
     @Override

@@ -1,15 +1,13 @@
 /* Stand-in for the AndEngine game engine, written for this game's calls only: runs its modifiers one after another. It renders nothing. */
 package org.andengine.entity.modifier;
 
-import org.andengine.entity.Entity;
 import org.andengine.entity.IEntity;
 
-public class SequenceEntityModifier extends EntityModifier {
+public class SequenceEntityModifier implements IEntityModifier {
     private final IEntityModifier[] mModifiers;
     private int mCurrent;
 
     public SequenceEntityModifier(IEntityModifier... pModifiers) {
-        super(0, null, null);
         mModifiers = pModifiers;
     }
 
@@ -24,10 +22,6 @@ public class SequenceEntityModifier extends EntityModifier {
             mCurrent++;
         }
         return pSecondsElapsed - remaining;
-    }
-
-    @Override
-    protected void onSetValue(Entity pEntity, float pPercentage) {
     }
 
     @Override

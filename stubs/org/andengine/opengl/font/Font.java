@@ -3,7 +3,6 @@ package org.andengine.opengl.font;
 
 public class Font {
     private final float mSize;
-    private boolean mLoaded;
 
     public Font(float pSize) {
         mSize = pSize;
@@ -14,6 +13,5 @@ public class Font {
     }
 
     public void load() {
-        mLoaded = true;
     }
 }

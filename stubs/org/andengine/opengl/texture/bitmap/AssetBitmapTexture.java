@@ -14,7 +14,6 @@ import org.andengine.opengl.texture.TextureOptions;
 public class AssetBitmapTexture implements ITexture {
     private final int mWidth;
     private final int mHeight;
-    private boolean mLoaded;
 
     public AssetBitmapTexture(TextureManager pTextureManager, AssetManager pAssetManager, String pAssetPath, TextureOptions pTextureOptions) throws IOException {
         int[] size = readImageSize(pAssetManager, pAssetPath);
@@ -50,6 +49,5 @@ public class AssetBitmapTexture implements ITexture {
 
     @Override
     public void load() {
-        mLoaded = true;
     }
 }

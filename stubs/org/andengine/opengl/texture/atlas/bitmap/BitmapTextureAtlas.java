@@ -8,7 +8,6 @@ import org.andengine.opengl.texture.TextureOptions;
 public class BitmapTextureAtlas implements ITexture {
     private final int mWidth;
     private final int mHeight;
-    private boolean mLoaded;
 
     public BitmapTextureAtlas(TextureManager pTextureManager, int pWidth, int pHeight, TextureOptions pTextureOptions) {
         mWidth = pWidth;
@@ -27,6 +26,5 @@ public class BitmapTextureAtlas implements ITexture {
 
     @Override
     public void load() {
-        mLoaded = true;
     }
 }
