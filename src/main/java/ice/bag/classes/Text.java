@@ -13,15 +13,16 @@ public class Text extends Sprite {
         // The text's capacity is the length of "123456789", i.e. 9 characters.
         buttonText = new org.andengine.entity.text.Text(0, 0, pFont, pText, "123456789".length(), mSpriteVertexBufferObject);
         buttonText.setHorizontalAlign(HorizontalAlign.CENTER);
-        // For x = 0, a width of 200 and a text width of 80, the text sits at 60. This is
-        // recomputed in setText because the width changes with the text.
-        buttonText.setPosition((getX()+getWidth()-buttonText.getWidth())/2, 0);
+        // The child's position is relative to this sprite, so for a width of 200 and a text
+        // width of 80 the text sits at 60 wherever the sprite is. This is recomputed in setText
+        // because the width changes with the text.
+        buttonText.setPosition((getWidth()-buttonText.getWidth())/2, 0);
         buttonText.setColor(pRed, pGreen, pBlue);
         attachChild(buttonText);
     }
 
     public void setText(String text){
         buttonText.setText(text);
-        buttonText.setPosition((getX()+getWidth()-buttonText.getWidth())/2, 0);
+        buttonText.setPosition((getWidth()-buttonText.getWidth())/2, 0);
     }
 }

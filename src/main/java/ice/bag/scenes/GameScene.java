@@ -94,6 +94,8 @@ public class GameScene extends AbstractScene implements IOnSceneTouchListener {
 	 * before the first fall.
 	 */
 	boolean update = false;
+	// What update was when the pause menu opened; resuming gives it back.
+	boolean updateBeforePause = false;
 	IcicleStack icicleStack;
 	List<IcicleStack> arrayIcicles;
 	int countIcicles; 
@@ -481,7 +483,9 @@ public class GameScene extends AbstractScene implements IOnSceneTouchListener {
 			// Tile 1 marks the active choice of each on/off pair.
 			onMusic.setCurrentTileIndex(1);
 			offMusic.setCurrentTileIndex(0);
-			res.musicBeginGame.play();	    
+			// Music that already plays goes on; only stopped music starts with the opening track.
+			if(!res.musicBeginGame.isPlaying() && !res.musicCycleGame.isPlaying())
+				res.musicBeginGame.play();	    
 		    res.musicBeginGame.setVolume(0.1f);
 		    // The opening track plays once. When it completes, the cycle track takes over and
 		    // loops.
@@ -626,13 +630,8 @@ public class GameScene extends AbstractScene implements IOnSceneTouchListener {
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler) {
 				score++;
-				res.activity.runOnUiThread( new Runnable() {
-					@Override
-					public void run(){
-						// The score text is set from the UI thread on each tick.
-						scoreText.setText(score + "");
-					}
-				});
+				// The score text is set on the update thread, where the engine draws it, on each tick.
+				scoreText.setText(score + "");
 				if( score == total)
 				{
 					unregisterUpdateHandler(pointsAddHandler);
@@ -1195,6 +1194,7 @@ private void breathEffect(float posX, float posY)
 		yetii.setIgnoreUpdate(true);
 		player.setIgnoreUpdate(true);
 		player.isActivePlayer = false;
+		updateBeforePause = update;
 		update = false;
 		icicle1.setIgnoreUpdate(true);
 		icicle2.setIgnoreUpdate(true);
@@ -1229,7 +1229,9 @@ private void breathEffect(float posX, float posY)
 		yetii.setIgnoreUpdate(false);
 		player.setIgnoreUpdate(false);
 		player.isActivePlayer = true;
-		update = true;
+		// An icicle that broke before the pause keeps waiting for its timer, so it is not
+		// caught or missed again.
+		update = update || updateBeforePause;
 	}
 	
 	// Caught by the player, hit the ground, or still falling

@@ -37,6 +37,11 @@ public class GameOverTest extends GameTestBase {
         play(5);
         assertFalse(game.update);
         assertEquals("x0", game.liveText.getText().toString());
+        // A plate placed away from the left edge still centres its text within itself.
+        ice.bag.classes.Text moved = new ice.bag.classes.Text(100, 0, res.textTextureRegion, res.scoreFont, "10", 1, 1, 1, res.vbom);
+        moved.setText("12345");
+        org.andengine.entity.text.Text label = (org.andengine.entity.text.Text) moved.getChildByIndex(0);
+        assertEquals((moved.getWidth() - label.getWidth()) / 2, label.getX(), 0);
     }
 
     /** Job 8: a killing icicle caught on the last life ends play just as a landed one does. */

@@ -162,6 +162,22 @@ public class RoundTest extends GameTestBase {
         assertTrue(game.player.isActivePlayer);
     }
 
+    /** Job 12: pausing while a caught or landed icicle breaks neither scores it again nor takes a second life. */
+    @Test
+    public void pauseDuringBreakCountsIcicleOnce() throws Exception {
+        GameScene game = beginRound();
+        catchNext(game, TypeIcicle.typeSimple);
+        tap(game.pauseSprite);
+        tap(game.backButtonSprite);
+        play(0.6);
+        assertEquals(10, game.score);
+        landNext(game, TypeIcicle.typeSimple);
+        tap(game.pauseSprite);
+        tap(game.backButtonSprite);
+        play(0.6);
+        assertEquals(2, game.lives);
+    }
+
     /** Job 13: leaving the activity pauses the music and the round; coming back plays the music again. */
     @Test
     public void leavingActivityPausesRound() throws Exception {
