@@ -117,9 +117,11 @@ public class MenuTest extends GameTestBase {
         MenuScene menu = scenes.menuScene;
         int children = menu.getChildCount();
         menu.fps();
-        play(0.5);
+        play(2);
         Text fps = (Text) menu.getChildByIndex(children);
-        assertTrue(fps.getText().toString().startsWith("FPS: 6"));
+        // Frames come at whole milliseconds, so the rate reads a little either side of 60.
+        assertTrue(fps.getText().toString().startsWith("FPS: "));
+        assertEquals(60f, Float.parseFloat(fps.getText().toString().substring(5)), 1f);
 
         menu.smokeEffect(100, 100);
         assertEquals(1, menu.smokeParticleEntity.getChildCount());
