@@ -17,14 +17,7 @@ public class Entity implements IEntity {
     private boolean mVisible = true;
     private boolean mIgnoreUpdate;
     private float mScaleX = 1;
-    private float mScaleY = 1;
     private float mRotation;
-    private float mAlpha = 1;
-    private float mRed = 1;
-    private float mGreen = 1;
-    private float mBlue = 1;
-    private int mBlendFunctionSource;
-    private int mBlendFunctionDestination;
 
     public Entity() {
         this(0, 0);
@@ -167,7 +160,6 @@ public class Entity implements IEntity {
 
     public void setScale(float pScale) {
         mScaleX = pScale;
-        mScaleY = pScale;
     }
 
     public float getRotation() {
@@ -179,17 +171,11 @@ public class Entity implements IEntity {
     }
 
     public void setAlpha(float pAlpha) {
-        mAlpha = pAlpha;
     }
 
     public void setColor(float pRed, float pGreen, float pBlue) {
-        mRed = pRed;
-        mGreen = pGreen;
-        mBlue = pBlue;
     }
 
     public void setBlendFunction(int pBlendFunctionSource, int pBlendFunctionDestination) {
-        mBlendFunctionSource = pBlendFunctionSource;
-        mBlendFunctionDestination = pBlendFunctionDestination;
     }
 }

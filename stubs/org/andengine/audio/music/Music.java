@@ -11,7 +11,6 @@ public class Music {
     private final long mDuration;
     private boolean mPlaying;
     private boolean mLooping;
-    private float mVolume = 1;
     private long mPosition;
     private long mStartedAt;
     private MediaPlayer.OnCompletionListener mOnCompletionListener;
@@ -74,7 +73,6 @@ public class Music {
     }
 
     public void setVolume(float pVolume) {
-        mVolume = pVolume;
     }
 
     public void setOnCompletionListener(MediaPlayer.OnCompletionListener pOnCompletionListener) {

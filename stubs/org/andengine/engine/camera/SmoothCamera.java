@@ -1,4 +1,4 @@
-/* Stand-in for the AndEngine game engine, written for this game's calls only: a camera that keeps its speeds. It renders nothing. */
+/* Stand-in for the AndEngine game engine, written for this game's calls only: a camera that takes its speeds. It renders nothing. */
 package org.andengine.engine.camera;
 
 public class SmoothCamera extends Camera {

@@ -47,24 +47,16 @@ public class EngineOptions {
     }
 
     public static class RenderOptions {
-        private boolean mDithering;
-
         public void setDithering(boolean pDithering) {
-            mDithering = pDithering;
         }
     }
 
     public static class AudioOptions {
-        private boolean mNeedsMusic;
-        private boolean mNeedsSound;
-
         public AudioOptions setNeedsMusic(boolean pNeedsMusic) {
-            mNeedsMusic = pNeedsMusic;
             return this;
         }
 
         public AudioOptions setNeedsSound(boolean pNeedsSound) {
-            mNeedsSound = pNeedsSound;
             return this;
         }
     }

@@ -12,9 +12,7 @@ public class Scene extends Entity {
     private final List<ITouchArea> mTouchAreas = new ArrayList<ITouchArea>();
     private IOnSceneTouchListener mOnSceneTouchListener;
     private boolean mTouchAreaBindingOnActionDownEnabled;
-    private boolean mTouchAreaBindingOnActionMoveEnabled;
     private ITouchArea mBoundTouchArea;
-    private ParallaxBackground mBackground;
 
     public void registerTouchArea(ITouchArea pTouchArea) {
         mTouchAreas.add(pTouchArea);
@@ -29,7 +27,6 @@ public class Scene extends Entity {
     }
 
     public void setTouchAreaBindingOnActionMoveEnabled(boolean pEnabled) {
-        mTouchAreaBindingOnActionMoveEnabled = pEnabled;
     }
 
     public void setOnSceneTouchListener(IOnSceneTouchListener pOnSceneTouchListener) {
@@ -37,7 +34,6 @@ public class Scene extends Entity {
     }
 
     public void setBackground(ParallaxBackground pBackground) {
-        mBackground = pBackground;
     }
 
     /** Areas in the order registered, the first that returns true consumes; the rest goes to the listener. */

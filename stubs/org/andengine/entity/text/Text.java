@@ -9,7 +9,6 @@ import org.andengine.util.HorizontalAlign;
 public class Text extends Entity {
     private final Font mFont;
     private CharSequence mText;
-    private HorizontalAlign mHorizontalAlign = HorizontalAlign.LEFT;
 
     public Text(float pX, float pY, Font pFont, CharSequence pText, VertexBufferObjectManager pVertexBufferObjectManager) {
         this(pX, pY, pFont, pText, pText.length(), pVertexBufferObjectManager);
@@ -30,7 +29,6 @@ public class Text extends Entity {
     }
 
     public void setHorizontalAlign(HorizontalAlign pHorizontalAlign) {
-        mHorizontalAlign = pHorizontalAlign;
     }
 
     /** A plain rule: each character is six tenths of the font's size wide. */

@@ -2,13 +2,5 @@
 package com.google.android.gms.ads;
 
 public class AdSize {
-    public static final AdSize BANNER = new AdSize(320, 50);
-
-    private final int mWidth;
-    private final int mHeight;
-
-    public AdSize(int pWidth, int pHeight) {
-        mWidth = pWidth;
-        mHeight = pHeight;
-    }
+    public static final AdSize BANNER = new AdSize();
 }

@@ -7,7 +7,6 @@ import android.view.View;
 
 public class AdView extends View {
     private String mAdUnitId;
-    private AdSize mAdSize;
 
     public AdView(Context pContext) {
         super(pContext);
@@ -18,7 +17,6 @@ public class AdView extends View {
     }
 
     public void setAdSize(AdSize pAdSize) {
-        mAdSize = pAdSize;
     }
 
     public void loadAd(AdRequest pAdRequest) {
