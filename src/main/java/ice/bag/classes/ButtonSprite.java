@@ -14,10 +14,10 @@ public class ButtonSprite extends Sprite {
     private AbstractScene scene;
 
     public ButtonSprite(float pX, float pY,
-             ITextureRegion pTiledTextureRegion,
+             ITextureRegion pTextureRegion,
             VertexBufferObjectManager pVertexBufferObjectManager,
             ClickListener listener, AbstractScene scene) {
-        super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager);
+        super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
         this.listener = listener;
         this.scene = scene;
         this.scene.registerTouchArea(this);

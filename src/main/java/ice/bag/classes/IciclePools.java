@@ -12,25 +12,25 @@ import org.andengine.util.adt.pool.GenericPool;
 public class IciclePools extends GenericPool<Icicle> {
     
 
-    TiledTextureRegion tiledtexture;
-    VertexBufferObjectManager VertexBufferObjectManager;
+    TiledTextureRegion tiledTexture;
+    VertexBufferObjectManager vertexBufferObjectManager;
     Entity layer;
     
-    public IciclePools(TiledTextureRegion  tiledtexture, VertexBufferObjectManager VertexBufferObjectManager, Entity layer) {
+    public IciclePools(TiledTextureRegion  tiledTexture, VertexBufferObjectManager vertexBufferObjectManager, Entity layer) {
 
-        if (tiledtexture == null){
+        if (tiledTexture == null){
                 throw new IllegalArgumentException("The texture region must not be NULL");
 
         }
-        this.tiledtexture= tiledtexture;
-        this.VertexBufferObjectManager=VertexBufferObjectManager;
+        this.tiledTexture= tiledTexture;
+        this.vertexBufferObjectManager=vertexBufferObjectManager;
         this.layer=layer;
         
     }
     @Override
     protected Icicle onAllocatePoolItem() {
 
-        Icicle sprite=new Icicle(0, 0, tiledtexture, VertexBufferObjectManager);
+        Icicle sprite=new Icicle(0, 0, tiledTexture, vertexBufferObjectManager);
         layer.attachChild(sprite);
         return sprite;
     }

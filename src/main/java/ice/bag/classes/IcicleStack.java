@@ -43,46 +43,46 @@ public class IcicleStack {
      * entries, 70 of them simple. A count of zero or less leaves that type out.
      */
     public List<IcicleStack>getIcicleStack(){
-        List<Icicle.TypeIcicle> avalaibleList=new ArrayList<Icicle.TypeIcicle>();
+        List<Icicle.TypeIcicle> availableList=new ArrayList<Icicle.TypeIcicle>();
         List<IcicleStack> list=new ArrayList<IcicleStack>();
         for(int j=0;j<arrayIcicle.size();j++){
             for(int j2=0;j2<arrayIcicle.get(j).count;j2++){
-                avalaibleList.add(arrayIcicle.get(j).typeIcicle);
+                availableList.add(arrayIcicle.get(j).typeIcicle);
             }    
         }
-        shuffleArray(avalaibleList);
-      for(int i=0;i<avalaibleList.size();i++){
+        shuffleArray(availableList);
+      for(int i=0;i<availableList.size();i++){
           // Each type maps to a fixed positionTile from 0 to 7, independent of its position in the
           // shuffled list.
-          switch (avalaibleList.get(i)) {
+          switch (availableList.get(i)) {
         case typeSimple:
-            list.add(new IcicleStack(0, Icicle.typeSimplePoints, avalaibleList.get(i)));
+            list.add(new IcicleStack(0, Icicle.typeSimplePoints, availableList.get(i)));
             break;
         case typeCake:
-            list.add(new IcicleStack(1, Icicle.typeCakePoints, avalaibleList.get(i)));
+            list.add(new IcicleStack(1, Icicle.typeCakePoints, availableList.get(i)));
             break;
         case typeKiling:
-            list.add(new IcicleStack(2, Icicle.typeKilingPoints, avalaibleList.get(i)));
+            list.add(new IcicleStack(2, Icicle.typeKilingPoints, availableList.get(i)));
             break;
         case typeLive:
-            list.add(new IcicleStack(3, Icicle.typeLivePoints, avalaibleList.get(i)));
+            list.add(new IcicleStack(3, Icicle.typeLivePoints, availableList.get(i)));
             break;
         case typeRum:
-            list.add(new IcicleStack(4, Icicle.typeRumPoints, avalaibleList.get(i)));
+            list.add(new IcicleStack(4, Icicle.typeRumPoints, availableList.get(i)));
             break;
         case typeX2:
-            list.add(new IcicleStack(5, Icicle.typeX2Points, avalaibleList.get(i)));
+            list.add(new IcicleStack(5, Icicle.typeX2Points, availableList.get(i)));
             break;
         case typeX5:
-            list.add(new IcicleStack(6, Icicle.typeX5Points, avalaibleList.get(i)));
+            list.add(new IcicleStack(6, Icicle.typeX5Points, availableList.get(i)));
             break;
         case typeSlow:
-            list.add(new IcicleStack(7, Icicle.typeSlowPoints, avalaibleList.get(i)));
+            list.add(new IcicleStack(7, Icicle.typeSlowPoints, availableList.get(i)));
             break;
         default:
             break;
         }
-          System.out.println("item "+String.valueOf(avalaibleList.get(i)));
+          System.out.println("item "+String.valueOf(availableList.get(i)));
       }
         return list;
         
@@ -112,8 +112,8 @@ public class IcicleStack {
         int count;
         ArrayList<Icicles> array1;
         
-        public Icicles(  Icicle.TypeIcicle regularIcicle, int count ){
-            this.typeIcicle=regularIcicle;
+        public Icicles(  Icicle.TypeIcicle typeIcicle, int count ){
+            this.typeIcicle=typeIcicle;
             this.count=count;
             
         }

@@ -25,7 +25,7 @@ public class Player extends Sprite {
     /**
      * Right-hand limit for the player's horizontal center, set only by the first constructor.
      */
-    float X;
+    float maxCenterX;
     PlayerBreath playerBreath;
     AnimatedSprite player;
     Sprite shadowSprite;
@@ -34,13 +34,13 @@ public class Player extends Sprite {
         void breath();
     }
     public boolean isActivePlayer;
-    public Player(float pX, float pY,float X, ITextureRegion transparentITextureRegion, TiledTextureRegion playerTextureRegion, ITextureRegion shadowITextureRegion,
+    public Player(float pX, float pY,float maxCenterX, ITextureRegion transparentITextureRegion, TiledTextureRegion playerTextureRegion, ITextureRegion shadowITextureRegion,
                   VertexBufferObjectManager pSpriteVertexBufferObject, PlayerBreath playerBreath) {
         super(pX, pY, transparentITextureRegion, pSpriteVertexBufferObject);
         // Standard alpha blending, so transparent texels stay see-through.
         setBlendFunction(GL10.GL_SRC_ALPHA,
                 GL10.GL_ONE_MINUS_SRC_ALPHA);
-        this.X = X;
+        this.maxCenterX = maxCenterX;
         this.playerBreath = playerBreath;
         player = new AnimatedSprite(0, 0, playerTextureRegion, pSpriteVertexBufferObject);
         // Shadow is centered under the player frame, with its bottom edge 13 units above the
@@ -56,7 +56,8 @@ public class Player extends Sprite {
         isActivePlayer = false;
         isDrunken = false;
         // Runs every frame after the physics handler. Leftward motion stops once x drops below 0,
-        // and rightward motion once the center passes X. Moving back inward is still allowed.
+        // and rightward motion once the center passes maxCenterX. Moving back inward is still
+        // allowed.
         registerUpdateHandler(new IUpdateHandler() {
             @Override
             public void reset() {
@@ -71,7 +72,7 @@ public class Player extends Sprite {
                         physicsHandler.setVelocityX(0);
                     }
                 } else
-                if(getX()+getWidth()/2>X){
+                if(getX()+getWidth()/2>maxCenterX){
                     if (direction!=0) {
                         physicsHandler.setVelocityX(0);
                     }
@@ -81,7 +82,8 @@ public class Player extends Sprite {
     }
 
     /**
-     * Leaves X at 0 and registers no edge-stopping handler; the flags keep their field defaults.
+     * Leaves maxCenterX at 0 and registers no edge-stopping handler; the flags keep their field
+     * defaults.
      */
     public Player(float pX, float pY,  ITextureRegion transparentITextureRegion, TiledTextureRegion playerTextureRegion, ITextureRegion shadowITextureRegion,
                   VertexBufferObjectManager pSpriteVertexBufferObject, PlayerBreath playerBreath) {
@@ -154,7 +156,7 @@ public class Player extends Sprite {
         // Velocity and animation apply only to an active player.
         if (isActivePlayer) {
             physicsHandler.setVelocityX(350);
-            if (!player.isAnimationRunning() || (physicsHandler.getVelocityX()<=0 && this.getX()+getWidth()/2<=X)) {
+            if (!player.isAnimationRunning() || (physicsHandler.getVelocityX()<=0 && this.getX()+getWidth()/2<=maxCenterX)) {
                 right();
             }
         }

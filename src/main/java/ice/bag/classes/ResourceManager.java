@@ -91,7 +91,7 @@ public class ResourceManager {
 	public ITextureRegion playerTransparentITextureRegion;
 	public TiledTextureRegion icicle_spriteRegion;
 	public TiledTextureRegion cave_spriteRegion;
-	public TiledTextureRegion yeti_sspriteRegion;
+	public TiledTextureRegion yeti_spriteRegion;
 	
 	public Music musicIntro;
 	public Music musicCycleGame;
@@ -439,7 +439,7 @@ try {
 			e.printStackTrace();
 		} 
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("game_scene/");  
-		yeti_sspriteRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(yetiTextureAtlas, activity, "yeti.png", 5, 5);
+		yeti_spriteRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(yetiTextureAtlas, activity, "yeti.png", 5, 5);
 
 //---------------------- snow  --------------------------------------------
 		    try {

@@ -111,7 +111,7 @@ public class SceneManager {
 
     public void resume(){
         if (getCurrentScene()==gameScene) {
-            gameScene.ResumeMusic();
+            gameScene.resumeMusic();
         } else if (getCurrentScene() == menuScene){
             menuScene.resumeMusic();
         }
@@ -136,7 +136,7 @@ public class SceneManager {
      * Shrinks the current scene from scale 1 to 0 over 3 s, and switches scenes only when that
      * finishes. currentScene must already be set.
      */
-    public void setCurrentScene (final AbstractScene currentScenes, boolean anim){
+    public void setCurrentScene (final AbstractScene nextScene, boolean anim){
         currentScene.registerEntityModifier(new ScaleModifier(3f, 1, 0, new IEntityModifier.IEntityModifierListener() {
             @Override
             public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
@@ -145,7 +145,7 @@ public class SceneManager {
 
             @Override
             public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
-                currentScene = currentScenes;
+                currentScene = nextScene;
                 res.engine.setScene(currentScene);
             }
         }));

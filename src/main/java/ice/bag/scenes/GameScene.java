@@ -82,7 +82,7 @@ public class GameScene extends AbstractScene implements IOnSceneTouchListener {
 	/**
 	 * Delay in seconds between a catch or landing and the next fall, and before the first fall.
 	 */
-	float time_ = 1;
+	float fallDelay = 1;
 	float Y_minus = 0;
 	/**
 	 * Margin above the bottom edge (480) at which an uncaught icicle counts as landed.
@@ -141,8 +141,8 @@ public class GameScene extends AbstractScene implements IOnSceneTouchListener {
 	EntityModifier slowTimeEntityModifier;
 	Text rumTimeText; //text rum
 	Text slowTimeText; // text slow
-	Sprite rumBustSprite; //rum boost sprite
-	Sprite slowBustSprite;	//slow sprite
+	Sprite rumBoostSprite; //rum boost sprite
+	Sprite slowBoostSprite;	//slow sprite
 
 	LoopEntityModifier entity1Modifier;
 	LoopEntityModifier entity2Modifier;
@@ -171,7 +171,7 @@ public class GameScene extends AbstractScene implements IOnSceneTouchListener {
 	IciclePools iciclePools;
 	
 	//yeti
-	Yeti yetii;
+	Yeti yeti;
 	
 	//settings
 	Sprite settingsBgSprite;
@@ -228,8 +228,8 @@ public class GameScene extends AbstractScene implements IOnSceneTouchListener {
 			@Override
 			public void run() {
 				Adcolony.getInstance().loadAdcolonyVideo( res.activity, res.activity.getString(R.string.adcolonyId),
-				res.activity.getString(R.string.adcolonyZoneId) , SceneManager.getInstance().gameScene.AdColonyAdListener,
-				SceneManager.getInstance().gameScene.AdColonyAdAvailabilityListener );
+				res.activity.getString(R.string.adcolonyZoneId) , SceneManager.getInstance().gameScene.adColonyAdListener,
+				SceneManager.getInstance().gameScene.adColonyAdAvailabilityListener );
 			}
 		});
 		
@@ -377,18 +377,18 @@ public class GameScene extends AbstractScene implements IOnSceneTouchListener {
 		settingsBgSprite.attachChild(onSound);
 		settingsBgSprite.attachChild(offSound);
 		
-		rumBustSprite = new Sprite(510, 132, res.rumBoostRegion, res.vbom);
-    	rumBustSprite.setVisible(false);
-		rumTimeText = new Text( rumBustSprite.getX() + res.rumBoostRegion.getWidth(), rumBustSprite.getY() , res.scoreFont, "", 80, res.vbom);
+		rumBoostSprite = new Sprite(510, 132, res.rumBoostRegion, res.vbom);
+    	rumBoostSprite.setVisible(false);
+		rumTimeText = new Text( rumBoostSprite.getX() + res.rumBoostRegion.getWidth(), rumBoostSprite.getY() , res.scoreFont, "", 80, res.vbom);
 		
-		slowBustSprite= new Sprite(500, 142, res.slowBoostRegion, res.vbom);
-		slowBustSprite.setVisible(false);
-		slowTimeText = new Text( slowBustSprite.getX() + res.slowBoostRegion.getWidth(),slowBustSprite.getY(), res.scoreFont, "",80, res.vbom);
+		slowBoostSprite= new Sprite(500, 142, res.slowBoostRegion, res.vbom);
+		slowBoostSprite.setVisible(false);
+		slowTimeText = new Text( slowBoostSprite.getX() + res.slowBoostRegion.getWidth(),slowBoostSprite.getY(), res.scoreFont, "",80, res.vbom);
 		
-		pauseSprite = new ButtonSprite(800 - res.pauseTextureRegion.getWidth(), 0, res.pauseTextureRegion, res.vbom, PauseClickListener, this);
+		pauseSprite = new ButtonSprite(800 - res.pauseTextureRegion.getWidth(), 0, res.pauseTextureRegion, res.vbom, pauseClickListener, this);
 		unregisterTouchArea(pauseSprite);
-		yetii = new Yeti(800 - res.yeti_sspriteRegion.getWidth(), 480 - res.yeti_sspriteRegion.getHeight(), res.yeti_sspriteRegion, res.vbom); 
-		yetii.Sleep();
+		yeti = new Yeti(800 - res.yeti_spriteRegion.getWidth(), 480 - res.yeti_spriteRegion.getHeight(), res.yeti_spriteRegion, res.vbom); 
+		yeti.Sleep();
 		touchStartSprite = new Sprite(0, 0, res.touchStartRegion, res.vbom)
 		{
 			@Override 
@@ -398,7 +398,7 @@ public class GameScene extends AbstractScene implements IOnSceneTouchListener {
 				}
 				if (pSceneTouchEvent.isActionUp()) {
 					System.out.println("button up");
-					touchStartINVisible();
+					touchStartInvisible();
 				}
 				return true;
 			}
@@ -429,7 +429,7 @@ public class GameScene extends AbstractScene implements IOnSceneTouchListener {
 		freeContinueText.setText("Free continue???");
 
 		yesSprite = new ButtonSprite(colonyBg.getWidth()/2 -  3*res.yesTextureRegion.getWidth()/2, colonyBg.getHeight()/2 + res.yesTextureRegion.getHeight()/2, res.yesTextureRegion, res.vbom, watchVideoClickListener, this);
-		noSprite = new ButtonSprite(colonyBg.getWidth()/2 +  res.noTextureRegion.getWidth()/2, colonyBg.getHeight()/2 + res.noTextureRegion.getHeight()/2, res.noTextureRegion, res.vbom, cancelwatchClickListener, this);
+		noSprite = new ButtonSprite(colonyBg.getWidth()/2 +  res.noTextureRegion.getWidth()/2, colonyBg.getHeight()/2 + res.noTextureRegion.getHeight()/2, res.noTextureRegion, res.vbom, cancelWatchClickListener, this);
 	
 		colonyBg.attachChild(yesSprite);
 		colonyBg.attachChild(noSprite);
@@ -441,8 +441,8 @@ public class GameScene extends AbstractScene implements IOnSceneTouchListener {
 		// Attach order is draw order. The playfield goes first and the dialogs, touch-to-start,
 		// pause, settings and help overlays go last, so they cover it.
 		attachChild(bgSprite);
-		attachChild(rumBustSprite);
-		attachChild(slowBustSprite);
+		attachChild(rumBoostSprite);
+		attachChild(slowBoostSprite);
 		attachChild(player);
 		attachChild(layer);
 		attachChild(breathParticleEntity);
@@ -459,7 +459,7 @@ public class GameScene extends AbstractScene implements IOnSceneTouchListener {
 		
 		attachChild(scoreText);
 		attachChild(heartSprite);
-		attachChild(yetii);
+		attachChild(yeti);
 		
 		attachChild(fireGlowSprite);
 		attachChild(woodsSprite);
@@ -530,7 +530,7 @@ public class GameScene extends AbstractScene implements IOnSceneTouchListener {
 	
 	private void heartAnimation()
 	{
-		IEntityModifier.IEntityModifierListener enti = new IEntityModifier.IEntityModifierListener() {
+		IEntityModifier.IEntityModifierListener heartScaleListener = new IEntityModifier.IEntityModifierListener() {
 			
 			@Override
 			public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
@@ -542,7 +542,7 @@ public class GameScene extends AbstractScene implements IOnSceneTouchListener {
 			}
 		};
 		// Scales the heart from 1 to 1.5 over 0.2 s, then snaps it back to 1.
-		heartSprite.registerEntityModifier(new ScaleModifier(0.2f, 1f, 1.5f, enti));
+		heartSprite.registerEntityModifier(new ScaleModifier(0.2f, 1f, 1.5f, heartScaleListener));
 	}
 	
 	private void initGamePools()
@@ -612,7 +612,7 @@ public class GameScene extends AbstractScene implements IOnSceneTouchListener {
 	 * Removes only the three stored wobble modifiers, so the icicles stop wobbling while paused or
 	 * after game over.
 	 */
-	private void stopMoveIcile()
+	private void stopMoveIcicle()
 	{
 
 		icicle1.unregisterEntityModifier(entity1Modifier);
@@ -644,22 +644,22 @@ public class GameScene extends AbstractScene implements IOnSceneTouchListener {
 	private void startStarAnimation(float posX, float posY)
 	{
 
-		int mNumPart = 9; 
-		float mTimePart = 0.5f;
+		int particleCount = 9; 
+		float burstTime = 0.5f;
 		 final PointParticleEmitter particleEmitter;
 		 final BatchedPseudoSpriteParticleSystem particleSystem;
 		
 		 particleEmitter = new PointParticleEmitter(posX, posY);
-		 particleSystem = new BatchedPseudoSpriteParticleSystem(particleEmitter, 500f, 500f, mNumPart, res.starParticleRegion, res.vbom);
+		 particleSystem = new BatchedPseudoSpriteParticleSystem(particleEmitter, 500f, 500f, particleCount, res.starParticleRegion, res.vbom);
 		 particleSystem.addParticleInitializer(new VelocityParticleInitializer<Entity>(250, -250,0, -250));
 		 particleSystem.addParticleModifier(new AlphaParticleModifier<Entity>(1,3,1, 0.1f));
 		 particleSystem.addParticleInitializer(new AccelerationParticleInitializer<Entity>(1, 1, 3, 3));
 		 particleSystem.addParticleInitializer(new ExpireParticleInitializer<Entity>(1));
 		 particleSystem.addParticleInitializer(new ScaleParticleInitializer<Entity>(0.1f, 0.5f));
 		 starParticleEntity.attachChild(particleSystem);
-		 // Each burst removes itself after mTimePart, so repeated catches do not pile up particle
+		 // Each burst removes itself after burstTime, so repeated catches do not pile up particle
 		 // systems.
-		 starParticleEntity.registerUpdateHandler(new TimerHandler(mTimePart, new ITimerCallback() {
+		 starParticleEntity.registerUpdateHandler(new TimerHandler(burstTime, new ITimerCallback() {
 					
 					@Override
 					public void onTimePassed(TimerHandler pTimerHandler) {
@@ -754,14 +754,14 @@ private void breathEffect(float posX, float posY)
 	
 	private void startRum()
 	{
-		startStarAnimation(rumBustSprite.getX()+ rumBustSprite.getWidth()/2, rumBustSprite.getY() + rumBustSprite.getHeight()/2);
+		startStarAnimation(rumBoostSprite.getX()+ rumBoostSprite.getWidth()/2, rumBoostSprite.getY() + rumBoostSprite.getHeight()/2);
 		// Rum and slow never run together: starting one stops the other, its countdown and its
 		// flag.
 		stopSlow();
 		detachChild(rumTimeText);	
 		rumTimeText.unregisterEntityModifier(rumTimeEntityModifier);
 		player.isDrunken=true;
-		rumBustSprite.setVisible(true);
+		rumBoostSprite.setVisible(true);
 		showTimerRumAnimation(10);
 		// Cancels a pending hide from an earlier rum pickup. Without this, picking rum up again
 		// within 10 s would hide the sprite early.
@@ -770,29 +770,29 @@ private void breathEffect(float posX, float posY)
 			
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler) {
-				rumBustSprite.setVisible(false);
+				rumBoostSprite.setVisible(false);
 			}
 		});
     	registerUpdateHandler(rumIUpdateHandler);
 	}
 
-	private void stopRUm()
+	private void stopRum()
 	{
 		detachChild(rumTimeText);	
 		rumTimeText.unregisterEntityModifier(rumTimeEntityModifier);
 		player.isDrunken=false;
-		rumBustSprite.setVisible(false);
+		rumBoostSprite.setVisible(false);
 
 	}
 	
 	private void startSlow()
 	{
-		startStarAnimation(slowBustSprite.getX() + slowBustSprite.getWidth()/2,slowBustSprite.getY() + slowBustSprite.getHeight()/2);
-		stopRUm();
+		startStarAnimation(slowBoostSprite.getX() + slowBoostSprite.getWidth()/2,slowBoostSprite.getY() + slowBoostSprite.getHeight()/2);
+		stopRum();
 		detachChild(slowTimeText);
 		slowMotion = true;
 		slowTimeText.unregisterEntityModifier(slowTimeEntityModifier);
-		slowBustSprite.setVisible(true);
+		slowBoostSprite.setVisible(true);
 		showTimerSlowAnimation(10);
 		
 		// Same as for rum: cancels a pending hide from an earlier slow pickup.
@@ -801,7 +801,7 @@ private void breathEffect(float posX, float posY)
 			
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler) {
-				slowBustSprite.setVisible(false);
+				slowBoostSprite.setVisible(false);
 			}
 		});
 		registerUpdateHandler(slowIUpdateHandler);
@@ -812,7 +812,7 @@ private void breathEffect(float posX, float posY)
 	{
 		detachChild(slowTimeText);
 		slowTimeText.unregisterEntityModifier(slowTimeEntityModifier);
-		slowBustSprite.setVisible(false);
+		slowBoostSprite.setVisible(false);
 		slowMotion=false;
 	}
 	
@@ -822,9 +822,9 @@ private void breathEffect(float posX, float posY)
 		// numberSeconds is shared by both countdowns. That works only because rum and slow never
 		// run together.
 		numberSeconds = seconds;
-    	PathModifier.Path path = new PathModifier.Path(2).to(rumBustSprite.getX() - res.rumBoostRegion.getWidth(), 
-    						  rumBustSprite.getY()).to(rumBustSprite.getX() - res.rumBoostRegion.getWidth(), 
-    								  				   rumBustSprite.getY() - 80);
+    	PathModifier.Path path = new PathModifier.Path(2).to(rumBoostSprite.getX() - res.rumBoostRegion.getWidth(), 
+    						  rumBoostSprite.getY()).to(rumBoostSprite.getX() - res.rumBoostRegion.getWidth(), 
+    								  				   rumBoostSprite.getY() - 80);
         rumTimeText.setText(numberSeconds+"");
     	// Each call shows the current number, then counts down by one. A start value of 10 shows
     	// 10 down to 1, one per second.
@@ -873,9 +873,9 @@ private void breathEffect(float posX, float posY)
 	private void showTimerSlowAnimation(final int seconds)
 	{
 		numberSeconds = seconds;
-    	PathModifier.Path path = new PathModifier.Path(2).to(slowBustSprite.getX() - res.slowBoostRegion.getWidth()/2, 
-    						  slowBustSprite.getY()).to(slowBustSprite.getX() - res.slowBoostRegion.getWidth()/2, 
-    								   	 slowBustSprite.getY() - 80);
+    	PathModifier.Path path = new PathModifier.Path(2).to(slowBoostSprite.getX() - res.slowBoostRegion.getWidth()/2, 
+    						  slowBoostSprite.getY()).to(slowBoostSprite.getX() - res.slowBoostRegion.getWidth()/2, 
+    								   	 slowBoostSprite.getY() - 80);
         slowTimeText.setText(numberSeconds+"");
     	numberSeconds--;
 		slowTimeEntityModifier = new PathModifier(1, path, null, new PathModifier.IPathModifierListener() {
@@ -918,7 +918,7 @@ private void breathEffect(float posX, float posY)
 			
 			@Override
 			public void run() {
-				stopRUm();
+				stopRum();
 				stopSlow();
 			}
 		});
@@ -927,7 +927,7 @@ private void breathEffect(float posX, float posY)
 		registerTouchArea(homeButton);
 		registerTouchArea(restartButton);
 		player.isActivePlayer = false;
-		stopMoveIcile();
+		stopMoveIcicle();
 		player.breath();
 		if(res.musicRun.isPlaying())
 			res.musicRun.pause();
@@ -1041,7 +1041,7 @@ private void breathEffect(float posX, float posY)
 				}
 			}
 		};
-		yetii.Grow(listenerGrowFinished);
+		yeti.Grow(listenerGrowFinished);
 
 		// The stored best is shown before it is updated. The dialog therefore shows the previous
 		// best even when this run beats it.
@@ -1078,8 +1078,8 @@ private void breathEffect(float posX, float posY)
 		scoreText.setText(score+"");
 		liveText.setText("x" + (lives));
 		SharedPrefer.getInstance(res.activity).GetSharedPreference("sound", "1").equals("1");
-		// Icicles start falling time_ seconds after the touch, not at once.
-		registerUpdateHandler(new TimerHandler(time_, new ITimerCallback() {
+		// Icicles start falling fallDelay seconds after the touch, not at once.
+		registerUpdateHandler(new TimerHandler(fallDelay, new ITimerCallback() {
 			
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler) {
@@ -1103,7 +1103,7 @@ private void breathEffect(float posX, float posY)
 			registerTouchArea(touchStartSprite);
 			touchStartText.setVisible(true);
 	}
-	private void touchStartINVisible()
+	private void touchStartInvisible()
 	{
 			helpSprite.setVisible(false);
 			unregisterTouchArea(helpSprite);
@@ -1130,7 +1130,7 @@ private void breathEffect(float posX, float posY)
 		player.setPosition(
 				X2 + res.icicle_spriteRegion.getWidth() / 2 - res.player_spriteRegion.getWidth() / 2,
 				480f - Y_minus - res.player_spriteRegion.getHeight());
-		yetii.Sleep();
+		yeti.Sleep();
 		if(SharedPrefer.getInstance(res.activity).GetSharedPreference("sound", "1").equals("1"))
 		{
 			res.musicYetiSleep.seekTo(0);
@@ -1162,7 +1162,7 @@ private void breathEffect(float posX, float posY)
 		
 	}
 
-	public void ResumeMusic() 
+	public void resumeMusic() 
 	{		
 		if(SharedPrefer.getInstance(res.activity).GetSharedPreference("music", "1").equals("1"))
 		{		    
@@ -1183,7 +1183,7 @@ private void breathEffect(float posX, float posY)
 		unregisterTouchArea(pauseSprite);
 		registerTouchArea(backButtonSprite);
 		registerTouchArea(homePauseButton);
-		stopMoveIcile();
+		stopMoveIcicle();
 		settingsBgSprite.setVisible(true);
 		registerTouchArea(backButtonSprite);
 		registerTouchArea(onMusic);
@@ -1191,7 +1191,7 @@ private void breathEffect(float posX, float posY)
 		registerTouchArea(onSound);
 		registerTouchArea(offSound);
 		registerTouchArea(homePauseButton);
-		yetii.setIgnoreUpdate(true);
+		yeti.setIgnoreUpdate(true);
 		player.setIgnoreUpdate(true);
 		player.isActivePlayer = false;
 		updateBeforePause = update;
@@ -1226,7 +1226,7 @@ private void breathEffect(float posX, float posY)
 		unregisterTouchArea(onSound);
 		unregisterTouchArea(offSound);
 		unregisterTouchArea(homePauseButton);
-		yetii.setIgnoreUpdate(false);
+		yeti.setIgnoreUpdate(false);
 		player.setIgnoreUpdate(false);
 		player.isActivePlayer = true;
 		// An icicle that broke before the pause keeps waiting for its timer, so it is not
@@ -1399,10 +1399,10 @@ private void breathEffect(float posX, float posY)
 						icicle3.registerEntityModifier(entity3Modifier);
 
 					}
-					 // After time_ seconds (1 by default) the next fall begins, unless a killing
+					 // After fallDelay seconds (1 by default) the next fall begins, unless a killing
 					 // icicle took the last life. Moving to the next list entry and picking the
 					 // next column happen only here, so they happen once per landed icicle.
-					 if (lives > 0) registerUpdateHandler(new TimerHandler(time_, new ITimerCallback() {
+					 if (lives > 0) registerUpdateHandler(new TimerHandler(fallDelay, new ITimerCallback() {
 						
 						@Override
 						public void onTimePassed(TimerHandler pTimerHandler) {
@@ -1521,7 +1521,7 @@ private void breathEffect(float posX, float posY)
 								icicle3.registerEntityModifier(entity3Modifier);
 		
 							}
-							 registerUpdateHandler(new TimerHandler(time_, new ITimerCallback() {
+							 registerUpdateHandler(new TimerHandler(fallDelay, new ITimerCallback() {
 								
 								@Override
 								public void onTimePassed(TimerHandler pTimerHandler) {
@@ -1657,9 +1657,9 @@ private void breathEffect(float posX, float posY)
 		}
 
 		int getRandomNumberFrom(int min, int max) {
-			Random foo = new Random();
+			Random random = new Random();
 			// Both ends are included: (0, 2) gives nextInt(3), which is 0, 1 or 2.
-			int randomNumber = foo.nextInt((max + 1) - min) + min;
+			int randomNumber = random.nextInt((max + 1) - min) + min;
 
 			return randomNumber;
 		}
@@ -1684,7 +1684,7 @@ private void breathEffect(float posX, float posY)
 			yesSprite.setScale(0.8f);
 		}
 	};
-	private ButtonSprite.ClickListener cancelwatchClickListener = new ButtonSprite.ClickListener() {
+	private ButtonSprite.ClickListener cancelWatchClickListener = new ButtonSprite.ClickListener() {
 
 		public void actionUp() {
 			System.out.println("up");
@@ -1774,7 +1774,7 @@ private void breathEffect(float posX, float posY)
 
 		}
 	};
-	private ButtonSprite.ClickListener PauseClickListener= new ButtonSprite.ClickListener() {
+	private ButtonSprite.ClickListener pauseClickListener= new ButtonSprite.ClickListener() {
 
 		public void actionUp() {
 			System.out.println("up");
@@ -1839,7 +1839,7 @@ private void breathEffect(float posX, float posY)
 		}
 	};
 	
-    public AdColonyAdListener AdColonyAdListener =  new AdColonyAdListener() {
+    public AdColonyAdListener adColonyAdListener =  new AdColonyAdListener() {
 		
 		@Override
 		public void onAdColonyAdStarted(AdColonyAd ad) {
@@ -1859,7 +1859,7 @@ private void breathEffect(float posX, float posY)
 		}
 	};
 	
-    public AdColonyAdAvailabilityListener AdColonyAdAvailabilityListener = new AdColonyAdAvailabilityListener() {
+    public AdColonyAdAvailabilityListener adColonyAdAvailabilityListener = new AdColonyAdAvailabilityListener() {
 		
 		@Override
 		public void onAdColonyAdAvailabilityChange(boolean available, String zoneID) {

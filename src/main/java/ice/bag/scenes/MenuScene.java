@@ -112,7 +112,7 @@ public class MenuScene extends AbstractScene {
 									exitSprite.getHeight() / 2 + res.noTextureRegion.getHeight() / 2,
 									res.noTextureRegion, 
 									res.vbom, 
-									cancelexitClickListener, this);
+									cancelExitClickListener, this);
 		
 		// set it to exit sprite object
 		exitSprite.attachChild(textSprite);
@@ -291,7 +291,7 @@ public class MenuScene extends AbstractScene {
 		}
 	};
 
-	private ButtonSprite.ClickListener cancelexitClickListener = new ButtonSprite.ClickListener() {
+	private ButtonSprite.ClickListener cancelExitClickListener = new ButtonSprite.ClickListener() {
 
 		@Override
 		public void actionUp() {
@@ -655,10 +655,10 @@ public class MenuScene extends AbstractScene {
 	}
 	
 	private  void snowEffect(float posX, float width, Entity e) {
-		final RectangleParticleEmitter snowParticleEmitter3 = new RectangleParticleEmitter(
+		final RectangleParticleEmitter snowParticleEmitter = new RectangleParticleEmitter(
 				posX, 0, width, 480);
 		
-		final BatchedPseudoSpriteParticleSystem particleSystem = new BatchedPseudoSpriteParticleSystem(snowParticleEmitter3, 
+		final BatchedPseudoSpriteParticleSystem particleSystem = new BatchedPseudoSpriteParticleSystem(snowParticleEmitter, 
 				2.0f, 150.0f, 500, res.mSnowParticleRegion,
 				res.vbom);
 		

@@ -27,7 +27,7 @@ public class GameOverTest extends GameTestBase {
         play(0.55);
         assertEquals("x0", game.liveText.getText().toString());
         assertFalse(game.player.isActivePlayer);
-        assertTrue(game.yetii.getCurrentTileIndex() >= 18);
+        assertTrue(game.yeti.getCurrentTileIndex() >= 18);
         assertTrue(res.musicYetiGrow.isPlaying());
         assertFalse(game.scoreBgDialogSprite.isVisible());
         play(0.7);

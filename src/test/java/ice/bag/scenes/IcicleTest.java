@@ -56,7 +56,7 @@ public class IcicleTest extends GameTestBase {
     public void slowAndRumEndEachOther() throws Exception {
         GameScene game = beginRound();
         catchNext(game, TypeIcicle.typeSlow);
-        assertTrue(game.slowBustSprite.isVisible());
+        assertTrue(game.slowBoostSprite.isVisible());
         assertEquals("10", game.slowTimeText.getText().toString());
         play(1.05);
         assertEquals("9", game.slowTimeText.getText().toString());
@@ -67,7 +67,7 @@ public class IcicleTest extends GameTestBase {
 
         assertTrue(game.player.isDrunken);
         assertFalse(game.slowMotion);
-        assertFalse(game.slowBustSprite.isVisible());
+        assertFalse(game.slowBoostSprite.isVisible());
         assertFalse(attached(game.slowTimeText));
         assertEquals("10", game.rumTimeText.getText().toString());
         Collections.fill(game.arrayIcicles, entry(TypeIcicle.typeX2));
@@ -76,7 +76,7 @@ public class IcicleTest extends GameTestBase {
         assertEquals(500f, fallingHandler(game).getVelocityY(), 0f);
         play(9);
         assertFalse(game.player.isDrunken);
-        assertFalse(game.rumBustSprite.isVisible());
+        assertFalse(game.rumBoostSprite.isVisible());
     }
 
     /** Job 7: a landed simple icicle costs a life, other kinds cost none; a used-up stack speeds the fall. */

@@ -92,7 +92,7 @@ public class RoundTest extends GameTestBase {
         assertEquals(93, game.arrayIcicles.size());
         assertEquals(Constants.Velocity_Icicle_max, game.Velocity_Icicle, 0);
         assertEquals(163f, game.player.getX(), 0);
-        assertTrue(game.yetii.getCurrentTileIndex() <= 17);
+        assertTrue(game.yeti.getCurrentTileIndex() <= 17);
         assertTrue(res.musicYetiSleep.isPlaying());
         tap(400, 240);
         assertTrue(game.player.isActivePlayer);
@@ -133,11 +133,11 @@ public class RoundTest extends GameTestBase {
         tap(game.pauseSprite);
         assertTrue(game.settingsBgSprite.isVisible());
         float y = game.icicle1.getY() + game.icicle2.getY() + game.icicle3.getY();
-        int yetiTile = game.yetii.getCurrentTileIndex();
+        int yetiTile = game.yeti.getCurrentTileIndex();
         tap(100, 300);
         play(1);
         assertEquals(y, game.icicle1.getY() + game.icicle2.getY() + game.icicle3.getY(), 0);
-        assertEquals(yetiTile, game.yetii.getCurrentTileIndex());
+        assertEquals(yetiTile, game.yeti.getCurrentTileIndex());
         assertEquals(163f, game.player.getX(), 0);
 
         tap(game.offMusic);
