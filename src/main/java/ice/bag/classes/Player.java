@@ -1,5 +1,7 @@
 package ice.bag.classes;
 
+import com.ice.bag.Constants;
+
 import javax.microedition.khronos.opengles.GL10;
 
 import org.andengine.engine.handler.IUpdateHandler;
@@ -113,7 +115,7 @@ public class Player extends Sprite {
                 // Inactive players only record the direction; they get neither velocity nor
                 // animation.
                 if (isActivePlayer) {
-                    physicsHandler.setVelocityX(-350);
+                    physicsHandler.setVelocityX(-Constants.Velocity_player);
                     if (!player.isAnimationRunning() || (physicsHandler.getVelocityX()>=0 && getX()>0)) {
                         System.out.println("left");
                         // Five start frames (14 to 18) play once at 15 ms each, then frames 19 and
@@ -155,7 +157,7 @@ public class Player extends Sprite {
         System.out.println("direction is "+direction);
         // Velocity and animation apply only to an active player.
         if (isActivePlayer) {
-            physicsHandler.setVelocityX(350);
+            physicsHandler.setVelocityX(Constants.Velocity_player);
             if (!player.isAnimationRunning() || (physicsHandler.getVelocityX()<=0 && this.getX()+getWidth()/2<=maxCenterX)) {
                 right();
             }

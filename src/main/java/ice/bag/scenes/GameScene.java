@@ -99,7 +99,7 @@ public class GameScene extends AbstractScene implements IOnSceneTouchListener {
 	IcicleStack icicleStack;
 	List<IcicleStack> arrayIcicles;
 	int countIcicles; 
-	int lives = 3;
+	int lives = Constants.MAX_LIVES;
 	int score = 0;
 	
 	/**
@@ -302,7 +302,7 @@ public class GameScene extends AbstractScene implements IOnSceneTouchListener {
 		// x puts the player under the middle column. y puts its bottom at 480 - Y_minus.
 		player = new Player(
 				X2 + res.icicle_spriteRegion.getWidth() / 2 - res.player_spriteRegion.getWidth() / 2,
-				480f - Y_minus - res.player_spriteRegion.getHeight(), 
+				Constants.CH - Y_minus - res.player_spriteRegion.getHeight(), 
 				X3 + res.icicle_spriteRegion.getWidth() / 2,
 				res.playerTransparentITextureRegion, 
 				res.player_spriteRegion,
@@ -345,7 +345,7 @@ public class GameScene extends AbstractScene implements IOnSceneTouchListener {
 		scoreBgDialogSprite.attachChild(highScoreText);
 		//settings
 	
-		settingsBgSprite = new Sprite(800 - res.settingsTextureRegion.getWidth(), 0,
+		settingsBgSprite = new Sprite(Constants.CW - res.settingsTextureRegion.getWidth(), 0,
 				res.settingsTextureRegion, res.vbom);
 		settingsBgSprite.setVisible(false);
 		settingsHandler = new PhysicsHandler(settingsBgSprite);
@@ -385,9 +385,9 @@ public class GameScene extends AbstractScene implements IOnSceneTouchListener {
 		slowBoostSprite.setVisible(false);
 		slowTimeText = new Text( slowBoostSprite.getX() + res.slowBoostRegion.getWidth(),slowBoostSprite.getY(), res.scoreFont, "",80, res.vbom);
 		
-		pauseSprite = new ButtonSprite(800 - res.pauseTextureRegion.getWidth(), 0, res.pauseTextureRegion, res.vbom, pauseClickListener, this);
+		pauseSprite = new ButtonSprite(Constants.CW - res.pauseTextureRegion.getWidth(), 0, res.pauseTextureRegion, res.vbom, pauseClickListener, this);
 		unregisterTouchArea(pauseSprite);
-		yeti = new Yeti(800 - res.yeti_spriteRegion.getWidth(), 480 - res.yeti_spriteRegion.getHeight(), res.yeti_spriteRegion, res.vbom); 
+		yeti = new Yeti(Constants.CW - res.yeti_spriteRegion.getWidth(), Constants.CH - res.yeti_spriteRegion.getHeight(), res.yeti_spriteRegion, res.vbom); 
 		yeti.Sleep();
 		touchStartSprite = new Sprite(0, 0, res.touchStartRegion, res.vbom)
 		{
@@ -416,10 +416,10 @@ public class GameScene extends AbstractScene implements IOnSceneTouchListener {
 		liveText.setText("x" + lives);
 		heartSprite.attachChild(liveText);
 
-		stoneSprite = new Sprite(350, 480 - res.stoneTextureRegion.getHeight(), res.stoneTextureRegion, res.vbom);
-		woodsSprite = new Sprite(430, 480 - res.woodsTextureRegion.getHeight(), res.woodsTextureRegion, res.vbom);
-		fireGlowSprite = new Sprite(365, 480 - res.fireGlowTextureRegion.getHeight() + 50, res.fireGlowTextureRegion, res.vbom);
-		fireEffect(woodsSprite.getX()+res.woodsTextureRegion.getWidth()/2 , 480 - res.woodsTextureRegion.getHeight());
+		stoneSprite = new Sprite(350, Constants.CH - res.stoneTextureRegion.getHeight(), res.stoneTextureRegion, res.vbom);
+		woodsSprite = new Sprite(430, Constants.CH - res.woodsTextureRegion.getHeight(), res.woodsTextureRegion, res.vbom);
+		fireGlowSprite = new Sprite(365, Constants.CH - res.fireGlowTextureRegion.getHeight() + 50, res.fireGlowTextureRegion, res.vbom);
+		fireEffect(woodsSprite.getX()+res.woodsTextureRegion.getWidth()/2 , Constants.CH - res.woodsTextureRegion.getHeight());
 
 		colonyBg = new Sprite(400 - res.exitTextureRegion.getWidth() / 2, 240 - res.exitTextureRegion.getHeight() / 2, res.exitTextureRegion, res.vbom);
 		colonyBg.setVisible(false);
@@ -762,11 +762,11 @@ private void breathEffect(float posX, float posY)
 		rumTimeText.unregisterEntityModifier(rumTimeEntityModifier);
 		player.isDrunken=true;
 		rumBoostSprite.setVisible(true);
-		showTimerRumAnimation(10);
+		showTimerRumAnimation(Constants.NUMBER_SECONDS_RUM);
 		// Cancels a pending hide from an earlier rum pickup. Without this, picking rum up again
 		// within 10 s would hide the sprite early.
 		unregisterUpdateHandler(rumIUpdateHandler);
-    	rumIUpdateHandler = new TimerHandler(10, new ITimerCallback() {
+    	rumIUpdateHandler = new TimerHandler(Constants.NUMBER_SECONDS_RUM, new ITimerCallback() {
 			
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler) {
@@ -793,11 +793,11 @@ private void breathEffect(float posX, float posY)
 		slowMotion = true;
 		slowTimeText.unregisterEntityModifier(slowTimeEntityModifier);
 		slowBoostSprite.setVisible(true);
-		showTimerSlowAnimation(10);
+		showTimerSlowAnimation(Constants.NUMBER_SECONDS_SLOW);
 		
 		// Same as for rum: cancels a pending hide from an earlier slow pickup.
 		unregisterUpdateHandler(slowIUpdateHandler);
-		slowIUpdateHandler = new TimerHandler(10, new ITimerCallback() {
+		slowIUpdateHandler = new TimerHandler(Constants.NUMBER_SECONDS_SLOW, new ITimerCallback() {
 			
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler) {
@@ -1074,7 +1074,7 @@ private void breathEffect(float posX, float posY)
 		}
 		System.out.println("continue_game " + continue_game);
 
-		lives = 3;
+		lives = Constants.MAX_LIVES;
 		scoreText.setText(score+"");
 		liveText.setText("x" + (lives));
 		SharedPrefer.getInstance(res.activity).GetSharedPreference("sound", "1").equals("1");
@@ -1129,7 +1129,7 @@ private void breathEffect(float posX, float posY)
 		
 		player.setPosition(
 				X2 + res.icicle_spriteRegion.getWidth() / 2 - res.player_spriteRegion.getWidth() / 2,
-				480f - Y_minus - res.player_spriteRegion.getHeight());
+				Constants.CH - Y_minus - res.player_spriteRegion.getHeight());
 		yeti.Sleep();
 		if(SharedPrefer.getInstance(res.activity).GetSharedPreference("sound", "1").equals("1"))
 		{
@@ -1144,7 +1144,7 @@ private void breathEffect(float posX, float posY)
 		if(!continue_game)
 			score = 0;
 		System.out.println("continue " + continue_game);
-		lives = 3;
+		lives = Constants.MAX_LIVES;
 		scoreText.setText(score + "");
 		liveText.setText("x" + (lives));
 		
@@ -1280,13 +1280,13 @@ private void breathEffect(float posX, float posY)
 					{
 						// A life icicle never raises lives above 3. At full lives it gives points
 						// instead.
-						if(lives == 3)
+						if(lives == Constants.MAX_LIVES)
 						{
 							countPoints(Icicle.typeLivePoints);
 							if(SharedPrefer.getInstance(res.activity).GetSharedPreference("sound", "1").equals("1"))
 								res.musicIcicle_catch.play();
 						}
-						else if(lives < 3)
+						else if(lives < Constants.MAX_LIVES)
 						{
 							lives++;
 							liveText.setText("x" + Integer.toString(lives));
@@ -1431,7 +1431,7 @@ private void breathEffect(float posX, float posY)
 					}
 		
 				}
-				else if(icicle.getY() + icicle.getHeight() > 480 - Y_minus_icicle )
+				else if(icicle.getY() + icicle.getHeight() > Constants.CH - Y_minus_icicle )
 					{
 						// Ground test: the icicle's bottom passed 480 - Y_minus_icicle, which is
 						// 450 with the default margin of 30.
@@ -1574,7 +1574,7 @@ private void breathEffect(float posX, float posY)
 						 // 300 regardless of the current speed level, and the normal speed returns
 						 // as soon as slowMotion is cleared.
 						 if(slowMotion)
-							 physicsHandler.setVelocityY(300);
+							 physicsHandler.setVelocityY(Constants.Velocity_Icicle_max_slow);
 						 else
 							 physicsHandler.setVelocityY(Velocity_Icicle);
 					    // The look and the type are read from the head of the list on every

@@ -2,12 +2,16 @@ package ice.bag.scenes;
 
 import analitics.google.classes.Analitics;
 
+import com.ice.bag.Constants;
+
 import ice.bag.classes.AbstractScene;
 import ice.bag.classes.ButtonAnimatedSprite;
 import ice.bag.classes.ButtonSprite;
 import ice.bag.classes.Player;
 import ice.bag.classes.SceneManager;
 import ice.bag.classes.SharedPrefer;
+
+import javax.microedition.khronos.opengles.GL10;
 
 import org.andengine.engine.handler.timer.ITimerCallback;
 import org.andengine.engine.handler.timer.TimerHandler;
@@ -87,8 +91,8 @@ public class MenuScene extends AbstractScene {
 		smokeParticleEntity = new Entity();
 
 		// set exit game sprite
-		exitSprite = new Sprite(800 / 2 - res.exitTextureRegion.getWidth() / 2,
-								480 / 2 - res.exitTextureRegion.getHeight() / 2,
+		exitSprite = new Sprite(Constants.CW / 2 - res.exitTextureRegion.getWidth() / 2,
+								Constants.CH / 2 - res.exitTextureRegion.getHeight() / 2,
 								res.exitTextureRegion, 
 								res.vbom);
 		// The exit dialog stays hidden until showExit makes it visible and registers its buttons.
@@ -130,11 +134,11 @@ public class MenuScene extends AbstractScene {
 								res.vbom);
 		// Pinned to the bottom edge of the 800x480 layout.
 		bckg2Sprite = new Sprite(0.0f, 
-								480.0f - res.bck2Region.getHeight(), 
+								Constants.CH - res.bck2Region.getHeight(), 
 								res.bck2Region, 
 								res.vbom);
 		// Pinned to the right edge of the 800x480 layout.
-		bckg3Sprite = new Sprite(800.0f - res.bck3Region.getWidth(), 
+		bckg3Sprite = new Sprite(Constants.CW - res.bck3Region.getWidth(), 
 								0.0f, 
 								res.bck3Region, 
 								res.vbom);
@@ -170,7 +174,7 @@ public class MenuScene extends AbstractScene {
 
 		// player sprite
 		player = new Player(375.0f, 
-				480.0f - res.player_spriteRegion.getHeight() - 65.0f,
+				Constants.CH - res.player_spriteRegion.getHeight() - 65.0f,
 				res.playerTransparentITextureRegion,
 				res.player_spriteRegion, 
 				res.shadowITextureRegion, 
@@ -182,8 +186,7 @@ public class MenuScene extends AbstractScene {
 		// set start button
 		startButtonSprite = new ButtonAnimatedSprite(95.0f + 80.0f, 160 - 55.0f, res.startButtonRegion, res.vbom,
 				startClickListener, this);
-		// GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
-		startButtonSprite.setBlendFunction(770, 771);
+		startButtonSprite.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		// 900 ms per frame.
 		startButtonSprite.animate(900);
 
@@ -194,7 +197,7 @@ public class MenuScene extends AbstractScene {
 				settingsClickListener, this);
 
 		// set background settings sprite
-		settingsBgSprite = new Sprite(800.0f - res.settingsTextureRegion.getWidth(), 0.0f,
+		settingsBgSprite = new Sprite(Constants.CW - res.settingsTextureRegion.getWidth(), 0.0f,
 				res.settingsTextureRegion, 
 				res.vbom);
 		settingsBgSprite.setVisible(false);
@@ -534,7 +537,7 @@ public class MenuScene extends AbstractScene {
 		// Two waypoints: the current position, then the right edge minus the sprite width, 25
 		// units higher.
 		path = new PathModifier.Path(2).to(player.getX(), player.getY())
-				.to(800.0f - res.player_spriteRegion.getWidth(), 
+				.to(Constants.CW - res.player_spriteRegion.getWidth(), 
 						player.getY() - 25);
 		
 		// 1.5 s at linear speed.
@@ -570,7 +573,7 @@ public class MenuScene extends AbstractScene {
 				}
 				player.breath();
 				player.setPosition(375.0f, 
-						480.0f - res.player_spriteRegion.getHeight() - 65.0f);
+						Constants.CH - res.player_spriteRegion.getHeight() - 65.0f);
 				registerTouchArea(startButtonSprite);
 			}
 		},  EaseLinear.getInstance()  );
@@ -605,8 +608,8 @@ public class MenuScene extends AbstractScene {
 				50, 100, 1, res.breathParticleRegion,
 				res.vbom);
 
-		// GL_SRC_ALPHA, GL_ONE: additive blending.
-		aburiParticleSystem.setBlendFunction(770, 1);
+		// Additive blending.
+		aburiParticleSystem.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE);
 		aburiParticleSystem.addParticleInitializer(new ColorParticleInitializer(1.0f, 0.98039216f, 0.98039216f));    
 		aburiParticleSystem.addParticleInitializer(new VelocityParticleInitializer(0, 20, 0, -50));
 		aburiParticleSystem.addParticleInitializer(new ExpireParticleInitializer(1.3f));
@@ -642,7 +645,7 @@ public class MenuScene extends AbstractScene {
 				50, 100, 10, res.smokeParticleRegion,
 				res.vbom);
 
-		fireParticleSystem.setBlendFunction(770, 1);//GL10.GL_SRC_ALPHA, GL_ONE);
+		fireParticleSystem.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE);
 		fireParticleSystem.addParticleInitializer(new AlphaParticleInitializer(0.21f));
 		fireParticleSystem.addParticleInitializer(new ColorParticleInitializer(0, 0, 0)); 
 		fireParticleSystem.addParticleInitializer(new VelocityParticleInitializer(0, 200, 0, -200));
@@ -656,13 +659,13 @@ public class MenuScene extends AbstractScene {
 	
 	private  void snowEffect(float posX, float width, Entity e) {
 		final RectangleParticleEmitter snowParticleEmitter = new RectangleParticleEmitter(
-				posX, 0, width, 480);
+				posX, 0, width, Constants.CH);
 		
 		final BatchedPseudoSpriteParticleSystem particleSystem = new BatchedPseudoSpriteParticleSystem(snowParticleEmitter, 
 				2.0f, 150.0f, 500, res.mSnowParticleRegion,
 				res.vbom);
 		
-		particleSystem.setBlendFunction(770, 1); //GL10.GL_SRC_ALPHA, GL_ONE);
+		particleSystem.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE);
 
 		// Sideways drift of −50 to 50, falling at 0 to 250 per second, with extra downward
 		// acceleration below.
