@@ -76,7 +76,7 @@ public class GameActivity extends LayoutGameActivity {
   	 System.out.println("onSetContentView");
   	// game_layout must contain a RelativeLayout with id reklama, or addView below throws a
   	// NullPointerException.
-  	reklama=(RelativeLayout) findViewById(R.id.reklama);
+  	reklama=findViewById(R.id.reklama);
     adview = Admob.getInstance().
     getBanner(getApplicationContext(), getString(R.string.adsense));
     reklama.addView(adview);
@@ -129,8 +129,7 @@ public class GameActivity extends LayoutGameActivity {
  @Override
   public Engine onCreateEngine(EngineOptions pEngineOptions) {
       // Updates are capped at FPS_LIMIT (60) frames per second.
-      Engine engine=new LimitedFPSEngine(pEngineOptions, Constants.FPS_LIMIT);
-      return engine;
+      return new LimitedFPSEngine(pEngineOptions, Constants.FPS_LIMIT);
   }
  @Override
   public void onCreateResources(

@@ -82,7 +82,7 @@ public class IcicleStack {
         default:
             break;
         }
-          System.out.println("item "+String.valueOf(availableList.get(i)));
+          System.out.println("item "+availableList.get(i));
       }
         return list;
         

@@ -122,15 +122,14 @@ public class ResourceManager {
 		return INSTANCE;
 	}
 	/**
-	 * Must run before any load method, since they all read activity. The writes go through
-	 * getInstance(), which is this same object. vbom is read from engine, so engine has to be
-	 * assigned first.
+	 * Must run before any load method, since they all read activity. vbom is read from engine, so
+	 * engine has to be assigned first.
 	 */
 	public void init(GameActivity activity, Camera camera){
-		ResourceManager.getInstance().activity = activity;
-		ResourceManager.getInstance().engine = activity.getEngine();
-		ResourceManager.getInstance().camera = camera;
-		ResourceManager.getInstance().vbom = engine.getVertexBufferObjectManager(); 
+		this.activity = activity;
+		engine = activity.getEngine();
+		this.camera = camera;
+		vbom = engine.getVertexBufferObjectManager(); 
 
 	}
 	
@@ -560,9 +559,7 @@ try {
 			musicLife_catch = MusicFactory.createMusicFromAsset(activity.getMusicManager(), activity, "life_catch.mp3");
 			musicRum_catch = MusicFactory.createMusicFromAsset(activity.getMusicManager(), activity, "rum_catch.mp3");
 			musicRun = MusicFactory.createMusicFromAsset(activity.getMusicManager(), activity, "run.mp3");
-			// The two parts join into "music_cycle.mp3".
-			musicCycleGame = MusicFactory.createMusicFromAsset(activity.getMusicManager(), activity, "music_"
-					+ "cycle.mp3");
+			musicCycleGame = MusicFactory.createMusicFromAsset(activity.getMusicManager(), activity, "music_cycle.mp3");
 			musicBeginGame = MusicFactory.createMusicFromAsset(activity.getMusicManager(), activity, "music_begin.mp3");
 			musicMenu = MusicFactory.createMusicFromAsset(activity.getMusicManager(), activity, "stone_moving.mp3");
 
@@ -579,7 +576,7 @@ try {
 	 */
 	private void measureScaleFactor() {
 
-		DisplayMetrics displayMetrics = INSTANCE.activity.getResources().getDisplayMetrics();
+		DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
 
 		int width = Math.max(displayMetrics.widthPixels, displayMetrics.heightPixels);
 		

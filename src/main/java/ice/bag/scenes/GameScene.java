@@ -29,7 +29,6 @@ import ice.bag.classes.Yeti;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Random;
@@ -207,7 +206,6 @@ public class GameScene extends AbstractScene implements IOnSceneTouchListener {
         res.activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         
 		icicleStack = new IcicleStack();
-		arrayIcicles = new ArrayList<IcicleStack>();
 		arrayIcicles = icicleStack.getIcicleStack();
 		countIcicles = 0;
 		// countIcicles is 0 here, so the first stack falls at Velocity_Icicle_max.
@@ -1659,9 +1657,7 @@ private void breathEffect(float posX, float posY)
 		int getRandomNumberFrom(int min, int max) {
 			Random random = new Random();
 			// Both ends are included: (0, 2) gives nextInt(3), which is 0, 1 or 2.
-			int randomNumber = random.nextInt((max + 1) - min) + min;
-
-			return randomNumber;
+			return random.nextInt((max + 1) - min) + min;
 		}
 	
 	private ButtonSprite.ClickListener watchVideoClickListener = new ButtonSprite.ClickListener() {
