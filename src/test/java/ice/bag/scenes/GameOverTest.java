@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class GameOverTest extends GameTestBase {
 
-    /** Job 8: the last life lost stops play for good, the yeti grows, then the score dialog shows. */
+    /** The last life lost stops play for good, the yeti grows, then the score dialog shows. */
     @Test
     public void lastLifeLostShowsScoreDialogAndStopsPlay() throws Exception {
         GameScene game = beginRound();
@@ -44,7 +44,7 @@ public class GameOverTest extends GameTestBase {
         assertEquals((moved.getWidth() - label.getWidth()) / 2, label.getX(), 0);
     }
 
-    /** Job 8: a killing icicle caught on the last life ends play just as a landed one does. */
+    /** A killing icicle caught on the last life ends play just as a landed one does. */
     @Test
     public void killingIcicleOnLastLifeEndsPlayForGood() throws Exception {
         GameScene game = beginRound();
@@ -60,7 +60,7 @@ public class GameOverTest extends GameTestBase {
         assertTrue(game.scoreBgDialogSprite.isVisible() || game.colonyBg.isVisible());
     }
 
-    /** Job 8: the best before this round is shown, a beaten best is saved, every third dialog shows an interstitial. */
+    /** The best before this round is shown, a beaten best is saved, every third dialog shows an interstitial. */
     @Test
     public void beatenBestIsSavedAndEveryThirdDialogShowsInterstitial() throws Exception {
         GameScene game = beginRound();

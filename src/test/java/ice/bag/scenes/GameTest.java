@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class GameTest extends GameTestBase {
 
-    /** Job 5: help, then touch to start, then the round with the first fall a second later. */
+    /** Help, then touch to start, then the round with the first fall a second later. */
     @Test
     public void helpThenTouchToStartBeginsRound() throws Exception {
         GameScene game = enterGame();
@@ -41,7 +41,7 @@ public class GameTest extends GameTestBase {
         assertTrue(game.settingsBgSprite.isVisible());
     }
 
-    /** Job 6: the halves of the screen run the player, edges stop it, rum swaps the halves. */
+    /** The halves of the screen run the player, edges stop it, rum swaps the halves. */
     @Test
     public void holdingHalvesRunsPlayerUntilEdges() throws Exception {
         GameScene game = beginRound();

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class IcicleTest extends GameTestBase {
 
-    /** Job 7: each kind caught scores or changes lives as its rule says, and the next one falls 1 s later. */
+    /** Each kind caught scores or changes lives as its rule says, and the next one falls 1 s later. */
     @Test
     public void caughtIciclesScoreAndChangeLives() throws Exception {
         GameScene game = beginRound();
@@ -51,7 +51,7 @@ public class IcicleTest extends GameTestBase {
         assertEquals("1600", game.scoreText.getText().toString());
     }
 
-    /** Job 7: slow fixes the fall at 300 with its countdown, rum swaps it out and runs its own 10 s. */
+    /** Slow fixes the fall at 300 with its countdown, rum swaps it out and runs its own 10 s. */
     @Test
     public void slowAndRumEndEachOther() throws Exception {
         GameScene game = beginRound();
@@ -79,7 +79,7 @@ public class IcicleTest extends GameTestBase {
         assertFalse(game.rumBoostSprite.isVisible());
     }
 
-    /** Job 7: a landed simple icicle costs a life, other kinds cost none; a used-up stack speeds the fall. */
+    /** A landed simple icicle costs a life, other kinds cost none; a used-up stack speeds the fall. */
     @Test
     public void landedIciclesAndStackSpeed() throws Exception {
         GameScene game = beginRound();
@@ -101,7 +101,7 @@ public class IcicleTest extends GameTestBase {
                 game.icicle2PhysicsHandler, game.icicle3PhysicsHandler }[game.icicle_fall];
     }
 
-    /** Job 7: a stack holds 93 entries of the eight kinds in their counts, each with its tile and points. */
+    /** A stack holds 93 entries of the eight kinds in their counts, each with its tile and points. */
     @Test
     public void stackHoldsEachKindInItsCount() {
         Map<TypeIcicle, Integer> counts = new EnumMap<TypeIcicle, Integer>(TypeIcicle.class);

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest extends GameTestBase {
 
-    /** Job 1: the splash, the background load, then the menu with its banner, music and life. */
+    /** The splash, the background load, then the menu with its banner, music and life. */
     @Test
     public void launchShowsSplashThenMenu() throws Exception {
         launch();

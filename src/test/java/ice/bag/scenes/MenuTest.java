@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest extends GameTestBase {
 
-    /** Job 2: the settings panel saves music and sound, and the choices survive a new launch. */
+    /** The settings panel saves music and sound, and the choices survive a new launch. */
     @Test
     public void settingsPanelSavesChoicesThatSurviveANewLaunch() throws Exception {
         launch();
@@ -58,7 +58,7 @@ public class MenuTest extends GameTestBase {
         assertEquals(1, scenes.menuScene.offSound.getCurrentTileIndex());
     }
 
-    /** Job 3: Back shows the exit dialog, No closes it, Yes finishes; Back is ignored with the panel open. */
+    /** Back shows the exit dialog, No closes it, Yes finishes; Back is ignored with the panel open. */
     @Test
     public void backKeyShowsExitDialog() throws Exception {
         launch();
@@ -81,7 +81,7 @@ public class MenuTest extends GameTestBase {
         assertNull(scenes.menuScene);
     }
 
-    /** Job 4: the start button runs the player off and opens the game scene without the banner. */
+    /** The start button runs the player off and opens the game scene without the banner. */
     @Test
     public void startButtonRunsPlayerIntoGameScene() throws Exception {
         launch();
@@ -110,7 +110,7 @@ public class MenuTest extends GameTestBase {
         assertFalse(menu.exitSprite.isVisible());
     }
 
-    /** Job 14: the FPS text, a smoke emitter, and a scene switch after a 3 s shrink. */
+    /** The FPS text, a smoke emitter, and a scene switch after a 3 s shrink. */
     @Test
     public void publicCallsShowFpsSmokeAndAnimatedSwitch() throws Exception {
         launch();

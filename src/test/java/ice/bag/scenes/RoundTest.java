@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RoundTest extends GameTestBase {
 
-    /** Job 9: Yes plays the video and the round goes on with its score; no second offer within the hour. */
+    /** Yes plays the video and the round goes on with its score; no second offer within the hour. */
     @Test
     public void freeContinueKeepsScore() throws Exception {
         GameScene game = beginRound();
@@ -49,7 +49,7 @@ public class RoundTest extends GameTestBase {
         assertTrue(game.scoreBgDialogSprite.isVisible());
     }
 
-    /** Job 8: a video watched over an hour ago does not keep the free-continue offer away. */
+    /** A video watched over an hour ago does not keep the free-continue offer away. */
     @Test
     public void continueOfferReturnsAfterAnHour() throws Exception {
         GameScene game = beginRound();
@@ -61,7 +61,7 @@ public class RoundTest extends GameTestBase {
         assertTrue(game.colonyBg.isVisible());
     }
 
-    /** Job 9: No turns the offer into the score dialog, which counts toward the interstitial. */
+    /** No turns the offer into the score dialog, which counts toward the interstitial. */
     @Test
     public void declinedContinueShowsScoreDialog() throws Exception {
         GameScene game = beginRound();
@@ -74,7 +74,7 @@ public class RoundTest extends GameTestBase {
         assertEquals(0, logged("AdColony", "Video shown"));
     }
 
-    /** Job 10: restart brings back touch-to-start, a new stack at the first speed, 3 lives, score 0. */
+    /** Restart brings back touch-to-start, a new stack at the first speed, 3 lives, score 0. */
     @Test
     public void restartResetsRound() throws Exception {
         GameScene game = beginRound();
@@ -98,7 +98,7 @@ public class RoundTest extends GameTestBase {
         assertTrue(game.player.isActivePlayer);
     }
 
-    /** Job 11: home, from the pause menu or the score dialog, returns to the menu; a new start builds a new game. */
+    /** Home, from the pause menu or the score dialog, returns to the menu; a new start builds a new game. */
     @Test
     public void homeReturnsToMenu() throws Exception {
         GameScene game = beginRound();
@@ -124,7 +124,7 @@ public class RoundTest extends GameTestBase {
         assertFalse(res.musicYetiSleep.isPlaying());
     }
 
-    /** Job 12: the pause menu freezes the round, its toggles drive the game music and the snore, back resumes. */
+    /** The pause menu freezes the round, its toggles drive the game music and the snore, back resumes. */
     @Test
     public void pauseMenuFreezesAndResumes() throws Exception {
         GameScene game = beginRound();
@@ -162,7 +162,7 @@ public class RoundTest extends GameTestBase {
         assertTrue(game.player.isActivePlayer);
     }
 
-    /** Job 12: pausing while a caught or landed icicle breaks neither scores it again nor takes a second life. */
+    /** Pausing while a caught or landed icicle breaks neither scores it again nor takes a second life. */
     @Test
     public void pauseDuringBreakCountsIcicleOnce() throws Exception {
         GameScene game = beginRound();
@@ -178,7 +178,7 @@ public class RoundTest extends GameTestBase {
         assertEquals(2, game.lives);
     }
 
-    /** Job 13: leaving the activity pauses the music and the round; coming back plays the music again. */
+    /** Leaving the activity pauses the music and the round; coming back plays the music again. */
     @Test
     public void leavingActivityPausesRound() throws Exception {
         GameScene game = beginRound();
